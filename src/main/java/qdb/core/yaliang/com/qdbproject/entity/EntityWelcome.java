@@ -1,0 +1,69 @@
+package qdb.core.yaliang.com.qdbproject.entity;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * State for a data-bound view. Each setter stores the value first, then notifies with a fixed
+ * property id that has to match the id generated for its getter.
+ */
+public class EntityWelcome  extends BaseObservable{
+
+    private String clickTag;
+    private boolean isLoading;
+    private String userName;
+    /**
+     * Held as a plain String and exposed through a bindable getter.
+     */
+    private String passWord;
+    private boolean isFirst;
+
+    @Bindable
+    public String getClickTag() {
+        return clickTag;
+    }
+
+    public void setClickTag(String clickTag) {
+        this.clickTag = clickTag;
+        notifyPropertyChanged(2);
+    }
+    @Bindable
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+        notifyPropertyChanged(19);
+    }
+
+    @Bindable
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+        notifyPropertyChanged(50);
+    }
+
+    @Bindable
+    public String getPassWord() {
+        return passWord;
+    }
+
+    public void setPassWord(String passWord) {
+        this.passWord = passWord;
+        notifyPropertyChanged(38);
+    }
+
+    @Bindable
+    public boolean isFirst() {
+        return isFirst;
+    }
+
+    public void setFirst(boolean first) {
+        isFirst = first;
+        notifyPropertyChanged(11);
+    }
+}

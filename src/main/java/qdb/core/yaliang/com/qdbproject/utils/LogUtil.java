@@ -1,0 +1,13 @@
+package qdb.core.yaliang.com.qdbproject.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+    private static boolean flag = true;
+    private static final String AUTHOR = "dev";
+
+    public static void showError(String log) {
+        if (flag)
+            Log.e(AUTHOR, AUTHOR + ":" + log);
+    }
+}
