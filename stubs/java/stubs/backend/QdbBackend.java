@@ -48,7 +48,7 @@ public final class QdbBackend {
     /** Base of file URLs; the app takes a FilePath equal to it as "no attachment". */
     static final String FILE_BASE = "http://qdb.example:8099";
     private static final String ASMX = "/QDBAppService.asmx/";
-    /** reset and stop over HTTP, for a server started by another class loader (another Robolectric sandbox). */
+    /** reset over HTTP, for a server started by another class loader (another Robolectric sandbox) or process. */
     private static final String CONTROL = "/backend/";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
@@ -65,9 +65,13 @@ public final class QdbBackend {
     private QdbBackend() {
     }
 
-    /** Starts the server once (in this JVM) and returns it; later calls return the same one. */
+    /**
+     * Starts the server once and returns it; later calls return the same one. When the port is already
+     * served (by this class in another class loader, e.g. another Robolectric sandbox), that server is
+     * used, and a later call takes the port over once it is free.
+     */
     public static synchronized QdbBackend start() {
-        if (instance == null) {
+        if (instance == null || instance.server == null) {
             QdbBackend b = new QdbBackend();
             try {
                 b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -89,11 +93,10 @@ public final class QdbBackend {
         return instance;
     }
 
-    /** Stops the server; start() opens it again. */
+    /** Stops the server this class loader started; start() opens it again. */
     public static synchronized void stop() {
         if (instance == null) return;
         if (instance.server != null) instance.server.stop(0);
-        else control("stop");
         instance = null;
     }
 
@@ -155,12 +158,9 @@ public final class QdbBackend {
             } else if (path.equals(CONTROL + "reset")) {
                 load();
                 body = "reset".getBytes(StandardCharsets.UTF_8);
-            } else if (path.equals(CONTROL + "stop")) {
-                body = "stopping".getBytes(StandardCharsets.UTF_8);
-                new Thread(QdbBackend::stop).start();
             } else {
                 synchronized (this) {
-                    body = files.get(path);
+                    body = files.containsKey(path) ? files.get(path) : files.get(path.replace('+', ' '));
                 }
                 if (body == null) {
                     code = 404;
