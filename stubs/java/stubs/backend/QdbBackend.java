@@ -500,7 +500,7 @@ public final class QdbBackend {
         r.put("Title", p.get("title"));
         r.put("Contents", p.get("contents"));
         r.put("Type", String.valueOf(type));
-        r.put("FilePath", empty(name) ? FILE_BASE : store("/UploadFile/report/" + id + "/" + name, p.get("buffer")));
+        r.put("FilePath", empty(name) || empty(p.get("buffer")) ? FILE_BASE : store("/UploadFile/report/" + id + "/" + name, p.get("buffer")));
         r.put("CreateTime", LocalDateTime.now().format(TIME));
         db.getJSONArray("reports").add(r);
         message(to.getString("LoginId"), "新的简报", from.getString("strUserName") + "给你发送了" + REPORT_TYPES[type] + "：" + p.get("title"));
