@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -546,7 +547,7 @@ public final class QdbBackend {
         String month = first.format(DAY).substring(0, 8);
         List<JSONObject> signs = select("signins", s -> s.getString("UserID").equals(u.getString("UserID")) && s.getString("strTime").startsWith(month));
         signs.sort(Comparator.comparing(s -> s.getString("strTime")));
-        Map<String, JSONArray> groups = new java.util.LinkedHashMap<>();
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
         for (String status : new String[]{"正常", "迟到", "早退", "旷工"}) groups.put(status, new JSONArray());
         Set<String> days = new LinkedHashSet<>();
         for (JSONObject s : signs) {
