@@ -12,6 +12,8 @@ import com.yolanda.nohttp.Response;
 import com.yolanda.nohttp.StringRequest;
 import com.yolanda.nohttp.download.DownloadQueue;
 
+import qdb.core.yaliang.com.qdbproject.R;
+
 /**
  * The app's one request queue and one download queue. A request added with isLoading shows a
  * waiting dialog until it ends; with canCancel, cancelling the dialog cancels the request.
@@ -59,14 +61,16 @@ public class CallServer {
 
     private static class ResponseListener implements OnResponseListener<String> {
         private final HttpListener<String> callback;
+        private Activity activity;
         private ProgressDialog dialog;
 
         ResponseListener(Context context, final StringRequest request, HttpListener<String> callback,
                          boolean canCancel, boolean isLoading) {
             this.callback = callback;
             if (isLoading && context instanceof Activity && !((Activity) context).isFinishing()) {
+                activity = (Activity) context;
                 dialog = new ProgressDialog(context);
-                dialog.setMessage("正在加载...");
+                dialog.setMessage(context.getString(R.string.core_loading));
                 dialog.setCancelable(canCancel);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -101,7 +105,8 @@ public class CallServer {
 
         @Override
         public void onFinish(int what) {
-            if (dialog != null && dialog.isShowing()) {
+            // a screen closed meanwhile has taken its dialog with it
+            if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
                 dialog.dismiss();
             }
         }
