@@ -1,5 +1,6 @@
 /*
- * Working replacement (stubs/) for the NoHttp client library: the headers of a server reply.
+ * Working replacement (stubs/) for the NoHttp client library: the headers of a server reply, as a
+ * download reports them when it starts.
  */
 package com.yolanda.nohttp;
 
@@ -14,15 +15,8 @@ public class Headers {
         this.fields = fields;
     }
 
-    /**
-     * The first value of the named header (case-insensitive), or null.
-     */
-    public String getValue(String name) {
-        for (Map.Entry<String, List<String>> entry : fields.entrySet()) {
-            if (entry.getKey() != null && entry.getKey().equalsIgnoreCase(name) && !entry.getValue().isEmpty()) {
-                return entry.getValue().get(0);
-            }
-        }
-        return null;
+    @Override
+    public String toString() {
+        return fields.toString();
     }
 }

@@ -14,14 +14,10 @@ import com.yolanda.nohttp.download.DownloadRequest;
  */
 public class NoHttp {
 
-    private static Context sContext;
-
+    /**
+     * Nothing to prepare: every request opens its own connection.
+     */
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return sContext;
     }
 
     public static RequestQueue newRequestQueue() {
