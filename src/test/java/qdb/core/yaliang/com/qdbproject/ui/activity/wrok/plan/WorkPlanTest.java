@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -34,7 +33,6 @@ import java.util.function.BooleanSupplier;
 
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.UserInfoBean;
-import qdb.core.yaliang.com.qdbproject.entity.WrokPlanEntity;
 import qdb.core.yaliang.com.qdbproject.utils.DateUtil;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 import stubs.backend.QdbBackend;
