@@ -121,6 +121,11 @@ public class MineTabTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    private static void confirm() {
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // job 19: name and id; the push toggle is stored and switches the push service
     @Test
     public void mineTabShowsTheUserAndSwitchesPush() throws Exception {
@@ -142,7 +147,7 @@ public class MineTabTest {
     public void logoutClearsTheUserAndOpensLogin() throws Exception {
         MainActivity main = mineTab();
         click(main, "退出登录");
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         assertNull(prefs.getUser());
         assertEquals("", prefs.getPasd());
@@ -167,7 +172,7 @@ public class MineTabTest {
     private void submit(MineActivity mine, EditUserMsgActivity edit, String text) throws InterruptedException {
         edit.contentEdit.setText(text);
         edit.findViewById(R.id.title_menu).performClick();
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         assertTrue(edit.isFinishing());
         shadowOf(mine).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitForToast("修改成功");
@@ -187,7 +192,7 @@ public class MineTabTest {
         assertEquals("张三", name.contentEdit.getText().toString());
         name.contentEdit.setText(" ");
         name.findViewById(R.id.title_menu).performClick();
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(name.isFinishing());
         submit(mine, name, "张小三");
@@ -195,7 +200,7 @@ public class MineTabTest {
         EditUserMsgActivity phone = edit(mine, "13800001001");
         phone.contentEdit.setText("1380000");
         phone.findViewById(R.id.title_menu).performClick();
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         assertEquals("电话号码格式不正确", ShadowToast.getTextOfLatestToast());
         submit(mine, phone, "13900002002");
         submit(mine, edit(mine, "上海市浦东新区张江路 100 号"), "上海市长宁区 1 号");
@@ -222,7 +227,7 @@ public class MineTabTest {
 
         click(about, "检查更新");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         Intent download = next(about);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://www.appservice.example:8099/UploadFile/app/office-1.1.apk", download.getDataString());
