@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,7 +17,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -52,6 +50,12 @@ import java.util.function.BooleanSupplier;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.adapter.HolidayTypeAdapter;
 import qdb.core.yaliang.com.qdbproject.entity.ApplicationEntity;
+import qdb.core.yaliang.com.qdbproject.entity.ContactsDetailEntity;
+import qdb.core.yaliang.com.qdbproject.entity.UserInfoBean;
+import qdb.core.yaliang.com.qdbproject.ui.activity.MainActivity;
+import qdb.core.yaliang.com.qdbproject.ui.activity.wrok.plan.WorkPlanActivity;
+import qdb.core.yaliang.com.qdbproject.ui.activity.wrok.report.ReportWorkActivity;
+import qdb.core.yaliang.com.qdbproject.utils.Installation;
 import qdb.core.yaliang.com.qdbproject.ui.activity.ContactsActivity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.ZoomPhotoActivity;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
@@ -59,7 +63,7 @@ import qdb.core.yaliang.com.qdbproject.view.TouchImageView.TouchImageView;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import stubs.backend.QdbBackend;
 
-/** Jobs 7-10, 20 and 26: applications, approvals, contacts and photo zoom against the backend replacement. */
+/** Jobs 6-10, 20 and 26: applications, approvals, contacts and photo zoom against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ApplicationJobsTest {
@@ -149,7 +153,7 @@ public class ApplicationJobsTest {
         String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         new SharePreUtil(RuntimeEnvironment.getApplication()).saveUser(
                 JSONObject.parseObject(reply).getJSONArray("rows").getJSONObject(0).toJavaObject(
-                        qdb.core.yaliang.com.qdbproject.entity.UserInfoBean.class));
+                        UserInfoBean.class));
     }
 
     private static void pickTime(int day, int hour) {
@@ -170,7 +174,7 @@ public class ApplicationJobsTest {
         for (int g = 0; g < adapter.getGroupCount(); g++) {
             list.expandGroup(g);
             for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                if (name.equals(((qdb.core.yaliang.com.qdbproject.entity.ContactsDetailEntity) adapter.getChild(g, c)).getStrUserName())) {
+                if (name.equals(((ContactsDetailEntity) adapter.getChild(g, c)).getStrUserName())) {
                     int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
                     list.performItemClick(null, flat, 0);
                     idle();
@@ -222,12 +226,8 @@ public class ApplicationJobsTest {
         return open(ApplicationDetailActivity.class, next(list));
     }
 
-    private static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
     private static void confirm(String opinion) {
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) latestDialog();
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         if (opinion != null) {
             ((EditText) dialog.findViewById(R.id.opinion_edit)).setText(opinion);
         }
@@ -240,6 +240,26 @@ public class ApplicationJobsTest {
     }
 
     // ---- jobs ----
+
+    @Test
+    public void workTabOpensApplicationsApprovalsPlansAndReports() throws Exception {
+        logIn("zhangsan");
+        new SharePreUtil(RuntimeEnvironment.getApplication()).saveUUID(Installation.id(RuntimeEnvironment.getApplication()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_classify).performClick();
+        idle();
+        assertNotNull(find(main.getWindow().getDecorView(), "工作管理"));
+        click(main, "申请管理");
+        assertEquals(ApplicationActivity.class.getName(), next(main).getComponent().getClassName());
+        click(main, "审批管理");
+        assertEquals("0", open(ApplicationListActivity.class, next(main)).getIntent().getStringExtra("sptype"));
+        click(main, "工作计划");
+        assertEquals(WorkPlanActivity.class.getName(), next(main).getComponent().getClassName());
+        click(main, "简报");
+        assertEquals(ReportWorkActivity.class.getName(), next(main).getComponent().getClassName());
+        click(main, "选择门店");
+        toast("暂未开发，尽请期待！");
+    }
 
     @Test
     public void applicationMenuOpensListLeaveAndTrip() throws Exception {
@@ -404,7 +424,7 @@ public class ApplicationJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.operation_layout).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.title_menu).getVisibility());
         click(detail, "拒绝");
-        assertEquals("确认拒绝该申请", ((TextView) latestDialog().findViewById(R.id.alertTitle)).getText().toString());
+        assertEquals("确认拒绝该申请", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
         confirm("年底太忙");
         toast("成功处理申请");
         assertEquals("已拒绝", text(detail, R.id.status_text));
