@@ -116,8 +116,12 @@ public class ApplicationJobsTest {
         return null;
     }
 
+    private static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(activity, text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -131,11 +135,11 @@ public class ApplicationJobsTest {
     }
 
     private static void toast(String text) throws InterruptedException {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast());
-        }
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -207,13 +211,17 @@ public class ApplicationJobsTest {
         return file.getAbsolutePath();
     }
 
+    private static ApplicationAddActivity form(String type) {
+        return open(ApplicationAddActivity.class, intent(ApplicationAddActivity.class).putExtra("type", type));
+    }
+
     private static ListView listOf(ApplicationListActivity activity) {
         return ((PullToRefreshListView) activity.findViewById(R.id.approve_list)).getRefreshableView();
     }
 
     /** Opens the list of this sptype and waits for its rows (header row excluded). */
     private static ApplicationListActivity list(String sptype, int rows) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationListActivity.class).putExtra("sptype", sptype);
+        Intent intent = intent(ApplicationListActivity.class).putExtra("sptype", sptype);
         ApplicationListActivity activity = open(ApplicationListActivity.class, intent);
         waitFor(() -> listOf(activity).getAdapter().getCount() - 1 == rows
                 && ((FrameLayout) activity.findViewById(R.id.fragment_layout)).getChildCount() == 0);
@@ -248,7 +256,7 @@ public class ApplicationJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_classify).performClick();
         idle();
-        assertNotNull(find(main.getWindow().getDecorView(), "工作管理"));
+        assertNotNull(find(main, "工作管理"));
         click(main, "申请管理");
         assertEquals(ApplicationActivity.class.getName(), next(main).getComponent().getClassName());
         click(main, "审批管理");
@@ -278,8 +286,7 @@ public class ApplicationJobsTest {
     @Test
     public void leaveWithApproverAndImageIsSubmittedAndListed() throws Exception {
         logIn("zhangsan");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ApplicationAddActivity.class).putExtra("type", "1");
-        ApplicationAddActivity add = open(ApplicationAddActivity.class, start);
+        ApplicationAddActivity add = form("1");
         assertEquals("张三", text(add, R.id.shengqing_name));
         GridView types = add.findViewById(R.id.leave_type_grid);
         waitFor(() -> types.getAdapter().getCount() == 4);
@@ -296,7 +303,7 @@ public class ApplicationJobsTest {
         toast("结束时间不能为空");
         click(add, "结束时间：请选择");
         pickTime(22, 18);
-        assertNotNull(find(add.getWindow().getDecorView(), "结束时间：2026年12月22日 18时00分"));
+        assertNotNull(find(add, "结束时间：2026年12月22日 18时00分"));
         click(add, "提交");
         toast("审批人不能为空");
 
@@ -305,7 +312,7 @@ public class ApplicationJobsTest {
         Intent pick = next(add);
         assertEquals(1, pick.getIntExtra("type", 0));
         ContactsActivity contacts = contacts(pick);
-        assertNotNull(find(contacts.getWindow().getDecorView(), "选择审批人"));
+        assertNotNull(find(contacts, "选择审批人"));
         tapContact(contacts, "张三");
         returnResult(contacts, add, pick);
         toast("不能选择自己为审批人,请重新选择！");
@@ -351,9 +358,8 @@ public class ApplicationJobsTest {
     @Test
     public void tripSendsNoLeaveTypeAndApproverAgreesWithOpinion() throws Exception {
         logIn("zhangsan");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ApplicationAddActivity.class).putExtra("type", "2");
-        ApplicationAddActivity add = open(ApplicationAddActivity.class, start);
-        assertNotNull(find(add.getWindow().getDecorView(), "我要出差"));
+        ApplicationAddActivity add = form("2");
+        assertNotNull(find(add, "我要出差"));
         assertEquals(0, ((GridView) add.findViewById(R.id.leave_type_grid)).getAdapter().getCount());
         ((EditText) add.findViewById(R.id.content_edit)).setText("去苏州参展");
         click(add, "开始时间：请选择");
@@ -371,7 +377,7 @@ public class ApplicationJobsTest {
         // as lisi: the trip and the seed leave wait under approvals; agree to the trip
         logIn("lisi");
         ApplicationListActivity approvals = list("0", 3);
-        assertNotNull(find(approvals.getWindow().getDecorView(), "审批管理"));
+        assertNotNull(find(approvals, "审批管理"));
         ApplicationDetailActivity detail = detailOfRow(approvals, 0);
         assertEquals("去苏州参展", text(detail, R.id.content_text));
         assertEquals(View.GONE, detail.findViewById(R.id.htype_text).getVisibility());
@@ -417,7 +423,7 @@ public class ApplicationJobsTest {
     public void approverRefusesFromAPushAndApprovedOnesHaveNoButtons() throws Exception {
         logIn("lisi");
         // push for the approver (sptype 3) loads the record by id
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), ApplicationDetailActivity.class)
+        Intent push = intent(ApplicationDetailActivity.class)
                 .putExtra("sptype", "3").putExtra("type", "1").putExtra("id", "1");
         ApplicationDetailActivity detail = open(ApplicationDetailActivity.class, push);
         waitFor(() -> text(detail, R.id.content_text).equals("家中有事，请假一天。"));
@@ -443,7 +449,7 @@ public class ApplicationJobsTest {
     @Test
     public void emptyListShowsTheNullViewAndRetries() throws Exception {
         logIn("wangwu");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationListActivity.class).putExtra("sptype", "1");
+        Intent intent = intent(ApplicationListActivity.class).putExtra("sptype", "1");
         ApplicationListActivity list = open(ApplicationListActivity.class, intent);
         FrameLayout frame = list.findViewById(R.id.fragment_layout);
         waitFor(() -> frame.getChildCount() == 1 && frame.getChildAt(0) == list.NullView);
@@ -455,8 +461,8 @@ public class ApplicationJobsTest {
     @Test
     public void contactsDialThePersonAndCollapseEmptyDepartments() throws Exception {
         logIn("zhangsan");
-        ContactsActivity contacts = contacts(new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class));
-        assertNotNull(find(contacts.getWindow().getDecorView(), "通讯录"));
+        ContactsActivity contacts = contacts(intent(ContactsActivity.class));
+        assertNotNull(find(contacts, "通讯录"));
         ExpandableListAdapter adapter = ((ExpandableListView) contacts.findViewById(R.id.listView)).getExpandableListAdapter();
         assertEquals(3, adapter.getGroupCount());
         assertEquals(2, adapter.getChildrenCount(0));
@@ -475,8 +481,7 @@ public class ApplicationJobsTest {
     @Test
     public void leaveTypeIsSingleChoiceWithTheFirstPreChecked() throws Exception {
         logIn("zhangsan");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ApplicationAddActivity.class).putExtra("type", "1");
-        ApplicationAddActivity add = open(ApplicationAddActivity.class, start);
+        ApplicationAddActivity add = form("1");
         GridView grid = add.findViewById(R.id.leave_type_grid);
         waitFor(() -> grid.getAdapter().getCount() == 4);
         HolidayTypeAdapter adapter = (HolidayTypeAdapter) grid.getAdapter();
@@ -493,8 +498,7 @@ public class ApplicationJobsTest {
     @Test
     public void atMostThreeImagesAndTheAddTileOnlyBelowThree() throws Exception {
         logIn("zhangsan");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ApplicationAddActivity.class).putExtra("type", "2");
-        ApplicationAddActivity add = open(ApplicationAddActivity.class, start);
+        ApplicationAddActivity add = form("2");
         GridView grid = add.findViewById(R.id.leave_img_grid);
         assertEquals(1, grid.getAdapter().getCount());
         View tile = grid.getAdapter().getView(0, null, grid);
