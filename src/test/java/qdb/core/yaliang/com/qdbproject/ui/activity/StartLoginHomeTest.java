@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -208,6 +209,8 @@ public class StartLoginHomeTest {
         assertEquals("…", ((android.widget.TextView) badge).getText().toString());
         activity.onCount(0);
         assertEquals(View.GONE, badge.getVisibility());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(activity.getString(R.string.press_again_exit), ShadowToast.getTextOfLatestToast());
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
