@@ -36,7 +36,7 @@ import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.base.BaseApplication;
 import qdb.core.yaliang.com.qdbproject.databinding.ActivityWelcomeBinding;
 import qdb.core.yaliang.com.qdbproject.ui.fragment.MessageFragment;
-import qdb.core.yaliang.com.qdbproject.ui.fragment.WorkFragment;
+import qdb.core.yaliang.com.qdbproject.utils.HomeTabUtil;
 import qdb.core.yaliang.com.qdbproject.utils.Installation;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 import stubs.backend.QdbBackend;
@@ -199,11 +199,16 @@ public class StartLoginHomeTest {
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("2", ((android.widget.TextView) badge).getText().toString());
 
-        activity.findViewById(R.id.tab_classify).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Work") instanceof WorkFragment);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Work").isVisible());
-        assertTrue(message.isHidden());
+        int[] tabs = {R.id.tab_shopcar, R.id.tab_user, R.id.tab_classify};
+        String[] tags = {"Attend", "Mine", "Work"};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (String tag : HomeTabUtil.tagTypes) {
+                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+                assertEquals(tag, tag.equals(tags[i]), fragment != null && fragment.isVisible());
+            }
+        }
 
         activity.onCount(100);
         assertEquals("…", ((android.widget.TextView) badge).getText().toString());
