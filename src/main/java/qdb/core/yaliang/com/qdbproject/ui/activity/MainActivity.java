@@ -122,6 +122,7 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
                     fragments.add(tempFragments.get(i));
                 }
             }
+            ((MessageFragment) fragments.get(0)).setMessageCountListener(this);
             tabUtil = new HomeTabUtil(tabs, fragments, getSupportFragmentManager(), R.id.main_content);
             String tempType = savedInstanceState.getString("type");
             if (tempType.equals("0")) {

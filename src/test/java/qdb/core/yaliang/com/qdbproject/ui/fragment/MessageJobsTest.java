@@ -171,6 +171,18 @@ public class MessageJobsTest {
         assertFalse(shows(again.getWindow().getDecorView(), "没有数据喔，亲"));
     }
 
+    @Test
+    public void tapAfterTheHomeScreenIsRecreatedStillCountsOnTheBadge() throws Exception {
+        logIn();
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        list(c.get());
+        c.recreate();
+        MainActivity main = c.get();
+        ListView list = list(main);
+        shadowOf(list).performItemClick(1);
+        assertEquals("1", badge(main));
+    }
+
     private static void clickText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             v.performClick();
