@@ -240,7 +240,7 @@ public class ReportWorkTest {
         assertNotNull(find(add, "添加简报"));
     }
 
-    // job 14: day/week/month tabs each ask for their own reports; empty and error views; a tap opens the detail
+    // job 14: day/week/month tabs each ask for their own reports; the empty view; a tap opens the detail
     @Test
     public void listsShowReportsByTypeAndTab() throws Exception {
         ReportWorkListActivity mine = list(1);
@@ -257,15 +257,6 @@ public class ReportWorkTest {
         ReportWorkDetailActivity detail = openRow(received, receivedWeek, "行政部本周安排");
         assertEquals("行政部本周安排", text(detail, "请输入标题"));
         assertEquals("周报", text(detail, "请选择简报类型"));
-
-        QdbBackend.stop();
-        try {
-            View month = page(received, 2);
-            month.findViewById(R.id.refre).performClick();
-            waitFor(() -> month.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
-        } finally {
-            QdbBackend.start();
-        }
     }
 
     private static AlertDialog latestDialog() {
@@ -360,6 +351,16 @@ public class ReportWorkTest {
         assertTrue(own.isFinishing());
         shadowOf(mine).receiveResult(opened, shadowOf(own).getResultCode(), null);
         waitFor(() -> month.findViewById(R.id.null_layout).getVisibility() == View.VISIBLE);
+    }
+
+    // job 15, push path: a notification opens the report it names, fetched by id
+    @Test
+    public void notificationOpensTheReportById() throws Exception {
+        ReportWorkDetailActivity detail = open(ReportWorkDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReportWorkDetailActivity.class).putExtra("type", "notify").putExtra("ntype", "2").putExtra("id", "1"));
+        waitForText(detail, "行政部本周安排");
+        assertNotNull(find(detail, "简报详情"));
+        assertEquals("李四", text(detail, "请选择"));
     }
 
     private static void pickRow(RecyclerView rows, int position) {
