@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +64,7 @@ public class ReportWorkTest {
 
     /** The device's media store as the picker queries it: the files table of content://media. */
     public static class MediaFiles extends ContentProvider {
-        private SQLiteDatabase db;
+        private static SQLiteDatabase db;
 
         @Override
         public boolean onCreate() {
@@ -105,6 +106,11 @@ public class ReportWorkTest {
         QdbBackend.reset();
         Robolectric.setupContentProvider(MediaFiles.class, "media");
         logIn("1001");
+    }
+
+    @After
+    public void tearDown() {
+        MediaFiles.db.close();
     }
 
     private static void logIn(String loginId) {
