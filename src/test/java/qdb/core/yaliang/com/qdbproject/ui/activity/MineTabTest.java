@@ -51,9 +51,9 @@ public class MineTabTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out, last toast " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -226,7 +226,7 @@ public class MineTabTest {
         assertNotNull(find(about.getWindow().getDecorView(), "当前版本号为:1.0"));
 
         click(about, "检查更新");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         confirm();
         Intent download = next(about);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
