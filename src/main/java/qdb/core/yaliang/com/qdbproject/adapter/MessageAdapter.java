@@ -43,9 +43,9 @@ public class MessageAdapter extends QDBBaseAdapter<MessageEntity> {
         holder.contextText.setText(entity.getContents());//内容
         holder.timeText.setText(entity.getCreateTime());
         // Both branches set visibility, text, background and color, so a recycled row never keeps
-        // the other state. Read messages hide the label.
+        // the other state. Read messages show a grey "已读" label.
         if (entity.isStatus()) {
-            holder.stutasText.setVisibility(View.GONE);
+            holder.stutasText.setVisibility(View.VISIBLE);
             holder.stutasText.setText("已读");
             holder.stutasText.setBackgroundResource(R.drawable.bg_lable_gray);
             holder.stutasText.setTextColor(Color.parseColor("#9e9e9e"));

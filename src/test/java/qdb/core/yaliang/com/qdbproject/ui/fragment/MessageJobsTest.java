@@ -146,8 +146,9 @@ public class MessageJobsTest {
         for (int i = 1; i < list.getCount(); i++) {
             MessageEntity m = (MessageEntity) list.getItemAtPosition(i);
             assertEquals(m.getID().equals(readId), m.isStatus());
-            int label = list.getAdapter().getView(i, null, list).findViewById(R.id.stutas_text).getVisibility();
-            assertEquals(m.isStatus() ? View.GONE : View.VISIBLE, label);
+            TextView label = list.getAdapter().getView(i, null, list).findViewById(R.id.stutas_text);
+            assertEquals(View.VISIBLE, label.getVisibility());
+            assertEquals(m.isStatus() ? "已读" : "未读", label.getText().toString());
         }
     }
 
