@@ -6,18 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static qdb.core.yaliang.com.qdbproject.JobTestSupport.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.base.BaseApplication;
 import qdb.core.yaliang.com.qdbproject.databinding.ActivityWelcomeBinding;
@@ -39,7 +36,6 @@ import qdb.core.yaliang.com.qdbproject.ui.fragment.MessageFragment;
 import qdb.core.yaliang.com.qdbproject.utils.HomeTabUtil;
 import qdb.core.yaliang.com.qdbproject.utils.Installation;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
-import stubs.backend.QdbBackend;
 
 /** Jobs 1-3 and 28: start (welcome / auto login / login screen), log in, home tabs, app lifetime. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,28 +45,12 @@ public class StartLoginHomeTest {
 
     @Before
     public void setUp() {
-        QdbBackend.start();
-        QdbBackend.reset();
+        startBackend();
         prefs = new SharePreUtil(RuntimeEnvironment.getApplication());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static Intent waitForNext(Activity activity) throws InterruptedException {
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private static String nextScreen(Activity activity) throws InterruptedException {
-        return waitForNext(activity).getComponent().getClassName();
+        return next(activity).getComponent().getClassName();
     }
 
     private void saveCredentials(String user, String password) {
@@ -91,11 +71,11 @@ public class StartLoginHomeTest {
         assertEquals(View.GONE, binding.loadingProgress.getVisibility());
 
         binding.vpPager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(binding.twoRaidobutton.isChecked());
         assertFalse(binding.oneRaidobutton.isChecked());
         binding.vpPager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(binding.threeRaidobutton.isChecked());
         assertEquals(View.GONE, binding.radioGroup.getVisibility());
 
@@ -148,15 +128,6 @@ public class StartLoginHomeTest {
         assertNull(prefs.getUser());
     }
 
-    private LoginActivity typeAndLogin(String user, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.username_edit)).setText(user);
-        ((EditText) activity.findViewById(R.id.pasd_edit)).setText(password);
-        View button = ((ViewGroup) activity.findViewById(R.id.pasd_edit).getParent()).getChildAt(3);
-        button.performClick();
-        return activity;
-    }
-
     // job 2
     @Test
     public void loginStoresTheUserAndOpensHome() throws Exception {
@@ -203,7 +174,7 @@ public class StartLoginHomeTest {
         String[] tags = {"Attend", "Mine", "Work"};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             for (String tag : HomeTabUtil.tagTypes) {
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
                 assertEquals(tag, tag.equals(tags[i]), fragment != null && fragment.isVisible());
@@ -218,7 +189,7 @@ public class StartLoginHomeTest {
         assertEquals(activity.getString(R.string.press_again_exit), ShadowToast.getTextOfLatestToast());
 
         controller.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("1", controller.get().tabUtil.typeStr);
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("Work").isVisible());
     }
@@ -232,7 +203,7 @@ public class StartLoginHomeTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent again = waitForNext(activity);
+        Intent again = next(activity);
         assertEquals(WelcomeActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(1, again.getIntExtra("type", 0));
         assertTrue(activity.isFinishing());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static qdb.core.yaliang.com.qdbproject.JobTestSupport.*;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,10 +14,8 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.support.v7.app.AlertDialog;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -35,20 +34,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.adapter.AttendRecordAdapter;
 import qdb.core.yaliang.com.qdbproject.databinding.FragmentAttendanceDemoBinding;
 import qdb.core.yaliang.com.qdbproject.entity.AttendRecordEntity;
-import qdb.core.yaliang.com.qdbproject.ui.activity.LoginActivity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.MainActivity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.attend.AttendRecordActivity;
 import qdb.core.yaliang.com.qdbproject.view.dialog.AttendStatusDialog;
-import stubs.backend.QdbBackend;
 
 /** Jobs 17 and 18: clock in/out on the Attendance tab and the attendance records, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +54,7 @@ public class AttendanceTest {
 
     @Before
     public void setUp() {
-        QdbBackend.start();
-        QdbBackend.reset();
+        startBackend();
         System.setProperty("qdb.location.address", ADDRESS);
     }
 
@@ -69,36 +63,17 @@ public class AttendanceTest {
         System.clearProperty("qdb.location.address");
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out; last toast " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Logs in as zhangsan and opens the Attendance tab. */
     private void attendanceTab() throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username_edit)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.pasd_edit)).setText("123456");
-        login.onLoginActivityClick(null);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        main = logIn("zhangsan", "123456");
         main.findViewById(R.id.tab_shopcar).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         tab = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("Attend").getView());
     }
 
     private Dialog signDialog(View button) {
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -117,7 +92,7 @@ public class AttendanceTest {
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadow.receiveResult(crop, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Signs with a photo and waits for the status dialog; returns its text. */
@@ -150,7 +125,7 @@ public class AttendanceTest {
 
         System.setProperty("qdb.location.address", ADDRESS);
         tab.addressLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(ADDRESS, tab.address.getText().toString());
 
         Dialog dialog = signDialog(tab.workUp);
@@ -197,7 +172,7 @@ public class AttendanceTest {
 
         // another month from the month dialog: today's sign is not in its groups
         records.findViewById(R.id.statis_time_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ListView months = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         int other = today.getMonthValue() % 12;
         months.performItemClick(null, other, other);

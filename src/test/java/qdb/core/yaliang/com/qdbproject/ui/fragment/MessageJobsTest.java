@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static qdb.core.yaliang.com.qdbproject.JobTestSupport.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -30,20 +29,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import cn.jpush.android.api.JPushInterface;
+import qdb.core.yaliang.com.qdbproject.JobTestSupport;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.MessageEntity;
-import qdb.core.yaliang.com.qdbproject.entity.UserInfoBean;
 import qdb.core.yaliang.com.qdbproject.ui.activity.LoginActivity;
+import qdb.core.yaliang.com.qdbproject.entity.UserInfoBean;
 import qdb.core.yaliang.com.qdbproject.ui.activity.MainActivity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.MessageDetailActivity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.WelcomeActivity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.wrok.application.ApplicationDetailActivity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.wrok.report.ReportWorkDetailActivity;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
-import stubs.backend.QdbBackend;
 
 /** Jobs 4, 5 and 27: the message centre, the message detail and the push receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,27 +50,12 @@ public class MessageJobsTest {
 
     @Before
     public void backend() {
-        QdbBackend.start();
-        QdbBackend.reset();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) fail("timed out; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        startBackend();
     }
 
     /** zhangsan (two messages in the seed) logs in on the login screen; the home screen opens on the Message tab. */
     private MainActivity logIn() throws Exception {
-        final LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((TextView) login.findViewById(R.id.username_edit)).setText("zhangsan");
-        ((TextView) login.findViewById(R.id.pasd_edit)).setText("123456");
-        login.onLoginActivityClick(null);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return JobTestSupport.logIn("zhangsan", "123456");
     }
 
     /** The message list once its rows (after the refresh header) arrived. */
@@ -193,7 +176,7 @@ public class MessageJobsTest {
 
     private void push(String action, String extra) {
         app.sendBroadcast(new Intent(action).putExtra(JPushInterface.EXTRA_EXTRA, extra));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private Intent nextStarted() {
@@ -207,7 +190,7 @@ public class MessageJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent it = nextStarted();
         assertEquals(WelcomeActivity.class.getName(), it.getComponent().getClassName());
         assertEquals(1, it.getIntExtra("type", 0));
@@ -219,7 +202,7 @@ public class MessageJobsTest {
         logIn();
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"key\":\"other-phone\",\"loginname\":\"zhangsan\"}");
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         SharePreUtil pre = new SharePreUtil(app);
         assertNull(pre.getUser());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static qdb.core.yaliang.com.qdbproject.JobTestSupport.*;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,9 +15,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -45,7 +44,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.adapter.HolidayTypeAdapter;
@@ -61,7 +59,6 @@ import qdb.core.yaliang.com.qdbproject.ui.activity.ZoomPhotoActivity;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 import qdb.core.yaliang.com.qdbproject.view.TouchImageView.TouchImageView;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
-import stubs.backend.QdbBackend;
 
 /** Jobs 6-10, 20 and 26: applications, approvals, contacts and photo zoom against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,81 +67,13 @@ public class ApplicationJobsTest {
 
     @Before
     public void setUp() {
-        QdbBackend.start();
-        QdbBackend.reset();
+        startBackend();
     }
 
     // ---- helpers ----
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static Intent next(Activity activity) {
-        idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    /** The shown view whose text or hint is this. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || ((TextView) view).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void click(Activity activity, String text) {
-        View view = find(activity, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Stores the user as the login screen does, from the backend's LoginNew reply. */
@@ -228,7 +157,7 @@ public class ApplicationJobsTest {
         return activity;
     }
 
-    private static ApplicationDetailActivity detailOfRow(ApplicationListActivity list, int row) {
+    private static ApplicationDetailActivity detailOfRow(ApplicationListActivity list, int row) throws InterruptedException {
         ListView view = listOf(list);
         view.performItemClick(null, row + 1, 0);
         return open(ApplicationDetailActivity.class, next(list));
@@ -266,7 +195,7 @@ public class ApplicationJobsTest {
         click(main, "简报");
         assertEquals(ReportWorkActivity.class.getName(), next(main).getComponent().getClassName());
         click(main, "选择门店");
-        toast("暂未开发，尽请期待！");
+        waitForToast("暂未开发，尽请期待！");
     }
 
     @Test
@@ -293,19 +222,19 @@ public class ApplicationJobsTest {
 
         // the checks, in order, send nothing
         click(add, "提交");
-        toast("请假内容不能为空");
+        waitForToast("请假内容不能为空");
         ((EditText) add.findViewById(R.id.content_edit)).setText("回老家办事");
         click(add, "提交");
-        toast("开始时间不能为空");
+        waitForToast("开始时间不能为空");
         click(add, "开始时间：请选择");
         pickTime(21, 9);
         click(add, "提交");
-        toast("结束时间不能为空");
+        waitForToast("结束时间不能为空");
         click(add, "结束时间：请选择");
         pickTime(22, 18);
         assertNotNull(find(add, "结束时间：2026年12月22日 18时00分"));
         click(add, "提交");
-        toast("审批人不能为空");
+        waitForToast("审批人不能为空");
 
         // approver from contacts: yourself is refused, lisi is taken
         click(add, "请选择审批人");
@@ -315,7 +244,7 @@ public class ApplicationJobsTest {
         assertNotNull(find(contacts, "选择审批人"));
         tapContact(contacts, "张三");
         returnResult(contacts, add, pick);
-        toast("不能选择自己为审批人,请重新选择！");
+        waitForToast("不能选择自己为审批人,请重新选择！");
         assertEquals("", text(add, R.id.shengpi_name));
         contacts = contacts(pick);
         tapContact(contacts, "李四");
@@ -339,7 +268,7 @@ public class ApplicationJobsTest {
 
         click(add, "提交");
         waitFor(add::isFinishing);
-        toast("提交成功");
+        waitForToast("提交成功");
 
         // job 9: it is the newest of my applications, pending, with its image
         ApplicationListActivity mine = list("1", 3);
@@ -385,7 +314,7 @@ public class ApplicationJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.title_menu).getVisibility());
         click(detail, "同意");
         confirm("同意，注意安全");
-        toast("成功处理申请");
+        waitForToast("成功处理申请");
         assertEquals("已同意", text(detail, R.id.status_text));
         assertEquals(colour(R.color.colorStatusYes), ((TextView) detail.findViewById(R.id.status_text)).getCurrentTextColor());
         assertEquals("同意，注意安全", text(detail, R.id.opinion_text));
@@ -413,7 +342,7 @@ public class ApplicationJobsTest {
         idle();
         confirm(null);
         waitFor(detail::isFinishing);
-        toast("撤销成功");
+        waitForToast("撤销成功");
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         mine.onActivityResult(101, Activity.RESULT_OK, null);
         waitFor(() -> listOf(mine).getAdapter().getCount() - 1 == 1);
@@ -432,7 +361,7 @@ public class ApplicationJobsTest {
         click(detail, "拒绝");
         assertEquals("确认拒绝该申请", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
         confirm("年底太忙");
-        toast("成功处理申请");
+        waitForToast("成功处理申请");
         assertEquals("已拒绝", text(detail, R.id.status_text));
         assertEquals(colour(R.color.colorStatusNo), ((TextView) detail.findViewById(R.id.status_text)).getCurrentTextColor());
 

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static qdb.core.yaliang.com.qdbproject.JobTestSupport.*;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,13 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import qdb.core.yaliang.com.qdbproject.R;
-import qdb.core.yaliang.com.qdbproject.entity.UserInfoBean;
 import qdb.core.yaliang.com.qdbproject.utils.DateUtil;
-import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
-import stubs.backend.QdbBackend;
 
 /** Work plans (jobs 11 and 12) against the backend replacement; zhangsan's seed: plan 1 unfinished, plan 2 finished. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,24 +38,8 @@ public class WorkPlanTest {
 
     @Before
     public void setUp() {
-        QdbBackend.start();
-        QdbBackend.reset();
-        logIn("1001");
-    }
-
-    private static void logIn(String loginId) {
-        UserInfoBean user = new UserInfoBean();
-        user.setLoginId(loginId);
-        new SharePreUtil(RuntimeEnvironment.getApplication()).saveUser(user);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        startBackend();
+        saveUser("1001");
     }
 
     /** Waits until the list's reply has arrived: no refresh running and no loading placeholder. */
@@ -92,10 +71,6 @@ public class WorkPlanTest {
         return rows;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row with this plan name and returns the detail screen it starts. */
     private static WorkPlanDetailActivity tap(WorkPlanActivity a, String name) {
         List<String> rows = rows(a);
@@ -114,7 +89,7 @@ public class WorkPlanTest {
 
     private static void click(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void confirm() {
@@ -165,7 +140,7 @@ public class WorkPlanTest {
 
     @Test
     public void eachFilterHasItsOwnEmptyText() throws Exception {
-        logIn("1003");
+        saveUser("1003");
         WorkPlanActivity a = openList();
         TextView empty = a.NullView.findViewById(R.id.null_text);
         assertEquals(a.NullView, a.fragmentLayout.getChildAt(0));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static qdb.core.yaliang.com.qdbproject.JobTestSupport.*;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -16,14 +17,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -45,17 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.ContactsDetailEntity;
 import qdb.core.yaliang.com.qdbproject.entity.ReportEntity;
-import qdb.core.yaliang.com.qdbproject.entity.UserInfoBean;
 import qdb.core.yaliang.com.qdbproject.ui.activity.ContactsActivity;
-import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
-import stubs.backend.QdbBackend;
 
 /** Jobs 13-16: work reports against the backend replacement, with a media store holding the user's files. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,22 +95,14 @@ public class ReportWorkTest {
 
     @Before
     public void setUp() {
-        QdbBackend.start();
-        QdbBackend.reset();
+        startBackend();
         Robolectric.setupContentProvider(MediaFiles.class, "media");
-        logIn("1001");
+        saveUser("1001");
     }
 
     @After
     public void tearDown() {
         MediaFiles.db.close();
-    }
-
-    private static void logIn(String loginId) {
-        UserInfoBean user = new UserInfoBean();
-        user.setLoginId(loginId);
-        user.setParentName("1");
-        new SharePreUtil(RuntimeEnvironment.getApplication()).saveUser(user);
     }
 
     /** Writes a file and enters it in the media store, as the scanner does. */
@@ -133,66 +118,6 @@ public class ReportWorkTest {
         return file;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static Intent next(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void waitForToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The shown views that are or hold this text (or hint). */
-    private static void find(View view, String text, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
-    }
-
-    private static View find(View root, String text) {
-        List<View> found = new ArrayList<>();
-        find(root, text, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void click(Activity activity, String text) {
-        View view = find(activity, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** The list of a day (0), week (1) or month (2) page once its request has come back. */
     private static View page(ReportWorkListActivity list, int tab) throws InterruptedException {
         Fragment fragment = list.getSupportFragmentManager().getFragments().get(tab);
@@ -206,7 +131,7 @@ public class ReportWorkTest {
     }
 
     private static ReportWorkListActivity list(int type) {
-        return open(ReportWorkListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReportWorkListActivity.class).putExtra("type", type));
+        return open(ReportWorkListActivity.class, intent(ReportWorkListActivity.class).putExtra("type", type));
     }
 
     /** Taps the row with this title and opens the detail screen it starts. */
@@ -274,7 +199,7 @@ public class ReportWorkTest {
     public void reportIsWrittenReceivedRepliedAndDeleted() throws Exception {
         File sheet = mediaFile("周报.xlsx", "sheet bytes");
         ReportWorkDetailActivity add = open(ReportWorkDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReportWorkDetailActivity.class).putExtra("type", "add"));
+                intent(ReportWorkDetailActivity.class).putExtra("type", "add"));
         assertNotNull(find(add, "接收人："));
         click(add, "添加");
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
@@ -318,7 +243,7 @@ public class ReportWorkTest {
         waitForToast("添加成功");
 
         // the receiver finds it under received reports, month tab, and downloads the attachment
-        logIn("1002");
+        saveUser("1002");
         ReportWorkListActivity received = list(2);
         ReportWorkDetailActivity detail = openRow(received, page(received, 2), "年终总结");
         assertNotNull(find(detail, "简报详情"));
@@ -341,7 +266,7 @@ public class ReportWorkTest {
         click(detail, "确认回复");
         waitForToast("添加成功");
 
-        logIn("1001");
+        saveUser("1001");
         ReportWorkListActivity mineReceived = list(2);
         shows(page(mineReceived, 2), "已阅，附件已更新");
 
@@ -362,8 +287,7 @@ public class ReportWorkTest {
     // job 15, push path: a notification opens the report it names, fetched by id
     @Test
     public void notificationOpensTheReportById() throws Exception {
-        ReportWorkDetailActivity detail = open(ReportWorkDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ReportWorkDetailActivity.class).putExtra("type", "notify").putExtra("ntype", "2").putExtra("id", "1"));
+        ReportWorkDetailActivity detail = open(ReportWorkDetailActivity.class, intent(ReportWorkDetailActivity.class).putExtra("type", "notify").putExtra("ntype", "2").putExtra("id", "1"));
         waitForText(detail, "行政部本周安排");
         assertNotNull(find(detail, "简报详情"));
         assertEquals("李四", text(detail, "请选择"));
