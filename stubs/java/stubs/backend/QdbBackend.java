@@ -274,7 +274,6 @@ public final class QdbBackend {
 
     private Object modifyPassword(Map<String, String> p) {
         JSONObject u = find("users", "LoginId", p.get("username"));
-        if (u == null) u = find("users", "username", p.get("username"));
         if (u == null) return fail("修改失败", "用户不存在");
         if (!u.getString("password").equals(p.get("oldpwd"))) return fail("修改失败", "原密码错误");
         if (empty(p.get("newpwd"))) return fail("修改失败", "新密码不能为空");

@@ -14,9 +14,4 @@ public class Headers {
     public Headers(Map<String, List<String>> fields) {
         this.fields = fields;
     }
-
-    @Override
-    public String toString() {
-        return fields.toString();
-    }
 }

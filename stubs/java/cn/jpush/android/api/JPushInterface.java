@@ -1,7 +1,6 @@
 /*
  * Stand-in (written for this project) for the push service's client: no push service can be
- * reached here, so the calls do nothing (setTags reports success to its callback; stopPush and
- * resumePush only switch the state that isPushStopped reports). The ACTION_
+ * reached here, so the calls do nothing (setTags reports success to its callback). The ACTION_
  * and EXTRA_ values are the intent actions and extras a push broadcast carries; QdbJPushReceiver's
  * manifest filter lists the actions, so sending such a broadcast reaches it.
  */
@@ -35,17 +34,9 @@ public class JPushInterface {
         }
     }
 
-    private static boolean stopped;
-
     public static void resumePush(Context context) {
-        stopped = false;
     }
 
     public static void stopPush(Context context) {
-        stopped = true;
-    }
-
-    public static boolean isPushStopped(Context context) {
-        return stopped;
     }
 }

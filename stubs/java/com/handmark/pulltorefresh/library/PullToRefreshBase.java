@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
-    public enum Mode {DISABLED, PULL_FROM_START}
+    public enum Mode {PULL_FROM_START}
 
     public interface OnRefreshListener2<V extends View> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
@@ -24,7 +24,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     protected final T mRefreshableView;
-    private Mode mMode = Mode.PULL_FROM_START;
     private OnRefreshListener2<T> mListener;
     private boolean mRefreshing;
     private boolean mPulling;
@@ -53,16 +52,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshableView;
     }
 
+    /** Pulling from the start, the only mode, is always on. */
     public void setMode(Mode mode) {
-        mMode = mode;
     }
 
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {
         mListener = listener;
-    }
-
-    public boolean isRefreshing() {
-        return mRefreshing;
     }
 
     public void setRefreshing(boolean doScroll) {
@@ -83,7 +78,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (mMode == Mode.DISABLED || mRefreshing) {
+        if (mRefreshing) {
             return false;
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {

@@ -19,10 +19,6 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     private TextView mIndicator;
 
-    public PullToRefreshListView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

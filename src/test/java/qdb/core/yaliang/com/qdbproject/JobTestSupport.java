@@ -11,7 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +50,13 @@ public final class JobTestSupport {
             idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until a pull-to-refresh list no longer shows its refresh indicator, which is in its header row. */
+    public static void refreshed(PullToRefreshListView list) throws InterruptedException {
+        ListView rows = list.getRefreshableView();
+        View header = rows.getAdapter().getView(0, null, rows);
+        waitFor(() -> find(header, "正在刷新…") == null);
     }
 
     public static void waitForToast(String text) throws InterruptedException {

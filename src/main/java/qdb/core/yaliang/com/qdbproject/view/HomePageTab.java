@@ -24,10 +24,6 @@ public class HomePageTab extends LinearLayout implements View.OnClickListener {
     private boolean checked;
     private OnCheckChangeListener listener;
 
-    public HomePageTab(Context context) {
-        this(context, null);
-    }
-
     public HomePageTab(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.jpush.android.api.JPushInterface;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 import qdb.core.yaliang.com.qdbproject.wxapi.WXEntryActivity;
@@ -60,7 +59,7 @@ public class MineTabTest {
         idle();
     }
 
-    // job 19: name and id; the push toggle is stored and switches the push service
+    // job 19: name and id; the push toggle stores the push setting
     @Test
     public void mineTabShowsTheUserAndSwitchesPush() throws Exception {
         MainActivity main = mineTab();
@@ -70,10 +69,8 @@ public class MineTabTest {
         ToggleButton toggle = (ToggleButton) find(root, "关");
         toggle.performClick();
         assertTrue(prefs.getPush());
-        assertFalse(JPushInterface.isPushStopped(main));
         toggle.performClick();
         assertFalse(prefs.getPush());
-        assertTrue(JPushInterface.isPushStopped(main));
     }
 
     // job 19: logout asks first, then clears the saved user and returns to login

@@ -44,8 +44,8 @@ public class WorkPlanTest {
 
     /** Waits until the list's reply has arrived: no refresh running and no loading placeholder. */
     private static void loaded(WorkPlanActivity a) throws InterruptedException {
-        waitFor(() -> !a.planList.isRefreshing()
-                && (a.fragmentLayout.getChildCount() == 0 || a.fragmentLayout.getChildAt(0) != a.LoadingView));
+        refreshed(a.planList);
+        waitFor(() -> (a.fragmentLayout.getChildCount() == 0 || a.fragmentLayout.getChildAt(0) != a.LoadingView));
     }
 
     private static WorkPlanActivity openList() throws InterruptedException {

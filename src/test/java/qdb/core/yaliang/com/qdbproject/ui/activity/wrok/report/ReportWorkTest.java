@@ -121,8 +121,7 @@ public class ReportWorkTest {
     /** The list of a day (0), week (1) or month (2) page once its request has come back. */
     private static View page(ReportWorkListActivity list, int tab) throws InterruptedException {
         Fragment fragment = list.getSupportFragmentManager().getFragments().get(tab);
-        PullToRefreshListView refresh = fragment.getView().findViewById(R.id.report_list);
-        waitFor(() -> !refresh.isRefreshing());
+        refreshed(fragment.getView().findViewById(R.id.report_list));
         return fragment.getView();
     }
 
