@@ -8,9 +8,7 @@ package com.yolanda.nohttp;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,7 +54,7 @@ public class RequestQueue {
                     if (code < 200 || code >= 300) {
                         throw new IOException("HTTP " + code + " from " + request.url());
                     }
-                    result = request.parseResponse(readAll(connection.getInputStream()), connection.getContentType());
+                    result = request.parseResponse(connection.getInputStream().readAllBytes(), connection.getContentType());
                 } catch (Exception e) {
                     error = e;
                 } finally {
@@ -84,17 +82,6 @@ public class RequestQueue {
                 });
             }
         });
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
-        }
-        in.close();
-        return out.toByteArray();
     }
 
     /**

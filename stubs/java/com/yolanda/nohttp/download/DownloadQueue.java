@@ -87,7 +87,7 @@ public class DownloadQueue {
             final long already = resume ? onDisk : 0;
             long length = connection.getContentLengthLong();
             final long total = length < 0 ? -1 : length + already;
-            final Headers headers = new Headers(connection.getHeaderFields());
+            final Headers headers = new Headers();
             post(request, new Runnable() {
                 @Override
                 public void run() {

@@ -45,7 +45,7 @@ public class WorkPlanTest {
     /** Waits until the list's reply has arrived: no refresh running and no loading placeholder. */
     private static void loaded(WorkPlanActivity a) throws InterruptedException {
         refreshed(a.planList);
-        waitFor(() -> (a.fragmentLayout.getChildCount() == 0 || a.fragmentLayout.getChildAt(0) != a.LoadingView));
+        waitFor(() -> a.fragmentLayout.getChildCount() == 0 || a.fragmentLayout.getChildAt(0) != a.LoadingView);
     }
 
     private static WorkPlanActivity openList() throws InterruptedException {
