@@ -1,6 +1,7 @@
 /*
  * Replacement of the unavailable backend QDBAppService.asmx (stub, not the real service): a small HTTP
- * server on 127.0.0.1:8099 that answers every QDBAppService method the app calls, with the form
+ * server on 127.0.0.1:8099, and HTTPS on 127.0.0.2:8099 for the host www.appservice.example (key and
+ * self-signed certificate in stubs/backend-tls.p12), that answers every QDBAppService method the app calls, with the form
  * parameters it sends and the JSON shapes its entities parse. State lives in memory, seeded from
  * stubs/backend-seed.json; report attachments and application images it receives as base64 are kept
  * and served back by URL with a plain GET. The app's host names reach it through stubs/hosts.
@@ -12,6 +13,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +28,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -41,11 +46,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class QdbBackend {
     public static final int PORT = 8099;
+    /** Where stubs/hosts points www.appservice.example, the host the app reaches over HTTPS. */
+    private static final String TLS_ADDRESS = "127.0.0.2";
+    private static final char[] TLS_PASSWORD = "qdb-backend".toCharArray();
     /** Base of file URLs; the app takes a FilePath equal to it as "no attachment". */
     static final String FILE_BASE = "http://qdb.example:8099";
     private static final String ASMX = "/QDBAppService.asmx/";
@@ -60,6 +72,7 @@ public final class QdbBackend {
     private static QdbBackend instance;
     /** null when the port was already served by another class loader's or process's replacement. */
     private HttpServer server;
+    private HttpsServer tlsServer;
     private JSONObject db;
     private final Map<String, byte[]> files = new HashMap<>();
 
@@ -76,15 +89,21 @@ public final class QdbBackend {
             QdbBackend b = new QdbBackend();
             try {
                 b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                b.tlsServer = HttpsServer.create(new InetSocketAddress(TLS_ADDRESS, PORT), 0);
+                b.tlsServer.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
                 b.load();
-                b.server.createContext("/", b::handle);
-                b.server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Executor executor = Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "qdb-backend");
                     t.setDaemon(true);
                     return t;
-                }));
-                b.server.start();
+                });
+                for (HttpServer s : new HttpServer[]{b.server, b.tlsServer}) {
+                    s.createContext("/", b::handle);
+                    s.setExecutor(executor);
+                    s.start();
+                }
             } catch (BindException e) {
+                if (b.server != null) b.server.stop(0);
                 b.server = null;
             } catch (IOException e) {
                 throw new IllegalStateException(e);
@@ -97,7 +116,10 @@ public final class QdbBackend {
     /** Stops the server this class loader started; start() opens it again. */
     public static synchronized void stop() {
         if (instance == null) return;
-        if (instance.server != null) instance.server.stop(0);
+        if (instance.server != null) {
+            instance.server.stop(0);
+            instance.tlsServer.stop(0);
+        }
         instance = null;
     }
 
@@ -111,7 +133,7 @@ public final class QdbBackend {
     public static void main(String[] args) {
         start();
         Runtime.getRuntime().addShutdownHook(new Thread(QdbBackend::stop));
-        System.out.println("QDBAppService.asmx replacement on http://127.0.0.1:" + PORT + " (seed " + seedPath() + "); Ctrl+C stops it");
+        System.out.println("QDBAppService.asmx replacement on http://127.0.0.1:" + PORT + " and https://" + TLS_ADDRESS + ":" + PORT + " (seed " + seedPath() + "); Ctrl+C stops it");
     }
 
     private static void control(String what) {
@@ -121,6 +143,21 @@ public final class QdbBackend {
             c.disconnect();
         } catch (IOException e) {
             throw new IllegalStateException("backend " + what, e);
+        }
+    }
+
+    /** The key and certificate of stubs/backend-tls.p12; the app's JVM trusts it by -Djavax.net.ssl.trustStore. */
+    public static SSLContext tlsContext() throws IOException {
+        try (InputStream in = Files.newInputStream(Paths.get("stubs/backend-tls.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, TLS_PASSWORD);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, TLS_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
         }
     }
 

@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.yolanda.nohttp.Response;
@@ -57,13 +58,18 @@ public class AboutActivity extends BaseActivity implements EventAboutListener{
     private void requestCheckVersion(){
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("type","1");
-        new HttpUtils().requestData(this, "http://www.appservice.example:8099/QDBAppService.asmx/CheckVersion", hashMap, new HttpListener<String>() {
+        new HttpUtils().requestData(this, "https://www.appservice.example:8099/QDBAppService.asmx/CheckVersion", hashMap, new HttpListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 LogUtil.showError("检查更新："+response.get());
-                CommonBean<CheckVersionBean> bean = JSONObject.parseObject(response.get(),
-                        new TypeReference<CommonBean<CheckVersionBean>>(){});
-                if (bean.getResults()>0){
+                CommonBean<CheckVersionBean> bean = null;
+                try {
+                    bean = JSONObject.parseObject(response.get(),
+                            new TypeReference<CommonBean<CheckVersionBean>>(){});
+                } catch (JSONException e) {}
+                if (bean == null){
+                    ToastUtil.showMessage(R.string.toast_request_fail);
+                }else if (bean.getResults()>0){
                     if (!StringUtil.isEmpty(bean.getRows().get(0).getNum()+"")){
                         if (StringUtil.getVersionCode(getApplicationContext())<bean.getRows().get(0).getNum()){
                             showSelectUpdate(bean);

@@ -49,7 +49,7 @@ public class ContactsActivity extends BaseActivity implements HttpListener<Strin
     private void requestContacts(){
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("parentid",sharePreUtil.getUser().getParentName());
-        new HttpUtils().requestData(ContactsActivity.this, "http://www.appservice.example:8099/QDBAppService.asmx/GetAllEmployee", hashMap,
+        new HttpUtils().requestData(ContactsActivity.this, "https://www.appservice.example:8099/QDBAppService.asmx/GetAllEmployee", hashMap,
                 ContactsActivity.this, true, true, 0);
     }
 

@@ -40,7 +40,7 @@ public class FeekBackActivity extends BaseActivity implements EventFeekBackListe
             hashMap.put("loginid",sharePreUtil.getUser().getLoginId());
             hashMap.put("message",message);
             hashMap.put("remark","1");
-            new HttpUtils().requestData(this, "http://www.appservice.example:8099/QDBAppService.asmx/AddSuggest", hashMap,
+            new HttpUtils().requestData(this, "https://www.appservice.example:8099/QDBAppService.asmx/AddSuggest", hashMap,
                     new HttpListener<String>() {
                         @Override
                         public void onSucceed(int what, Response<String> response) {

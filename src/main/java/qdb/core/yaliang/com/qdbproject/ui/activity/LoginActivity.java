@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements HttpListener<String>{
             hashMap.put("username",username);
             hashMap.put("password",password);
             hashMap.put("key", Installation.id(this));
-            new HttpUtils().requestData(this, "http://www.appservice.example:8099/QDBAppService.asmx/LoginNew", hashMap, this, true, true, 0);
+            new HttpUtils().requestData(this, "https://www.appservice.example:8099/QDBAppService.asmx/LoginNew", hashMap, this, true, true, 0);
         }
     }
 

@@ -80,7 +80,7 @@ public class MineActivity extends BaseActivity implements EventMineMessageListen
         hashMap.put("dpttype", sharePreUtil.getUser().getDptType());
         hashMap.put("company", userCompanyStr);
         hashMap.put("address", userAddressStr);
-        new HttpUtils().requestData(MineActivity.this, "http://www.appservice.example:8099/QDBAppService.asmx/EditUserInfo", hashMap, new HttpListener<String>() {
+        new HttpUtils().requestData(MineActivity.this, "https://www.appservice.example:8099/QDBAppService.asmx/EditUserInfo", hashMap, new HttpListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 CommonBean<SObject> bean = JSONObject.parseObject(response.get(),

@@ -50,7 +50,7 @@ public class UpdatePasdActivity extends BaseActivity implements EventUpdatePasdL
             hashMap.put("username",sharePreUtil.getUser().getLoginId());
             hashMap.put("oldpwd",oldStr);
             hashMap.put("newpwd",new1Str);
-            new HttpUtils().requestData(UpdatePasdActivity.this, "http://www.appservice.example:8099/QDBAppService.asmx/UserModifyPwd", hashMap, new HttpListener<String>() {
+            new HttpUtils().requestData(UpdatePasdActivity.this, "https://www.appservice.example:8099/QDBAppService.asmx/UserModifyPwd", hashMap, new HttpListener<String>() {
                 @Override
                 public void onSucceed(int what, Response<String> response) {
                     LogUtil.showError("修改密码：" + response.get());

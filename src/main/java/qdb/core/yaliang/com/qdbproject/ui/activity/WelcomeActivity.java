@@ -101,7 +101,7 @@ public class WelcomeActivity extends BaseActivity implements HttpListener<String
         hashMap.put("username", entity.getUserName());
         hashMap.put("password", entity.getPassWord());
         hashMap.put("key", Installation.id(this));
-        new HttpUtils().requestData(this, "http://www.appservice.example:8099/QDBAppService.asmx/LoginNew", hashMap, this, false, false, 0);
+        new HttpUtils().requestData(this, "https://www.appservice.example:8099/QDBAppService.asmx/LoginNew", hashMap, this, false, false, 0);
     }
 
     private void openNext(Class<?> next) {

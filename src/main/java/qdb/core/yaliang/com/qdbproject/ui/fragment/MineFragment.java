@@ -69,6 +69,14 @@ public class MineFragment extends BaseFragment implements EventMineListener, Dia
         binding.setUserName(sharePreUtil.getUser().getStrUserName());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mineFragment == this) {
+            mineFragment = null;
+        }
+    }
+
     public void editUser() {
         sharePreUtil.clearUser();
         sharePreUtil.savePasd("");

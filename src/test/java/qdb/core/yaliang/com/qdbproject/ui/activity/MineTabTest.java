@@ -17,6 +17,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +30,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 import qdb.core.yaliang.com.qdbproject.wxapi.WXEntryActivity;
+import stubs.backend.QdbBackend;
 
 /** Jobs 19 and 21-25: the Mine tab and the screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +167,7 @@ public class MineTabTest {
         confirm();
         Intent download = next(about);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals("http://www.appservice.example:8099/UploadFile/app/office-1.1.apk", download.getDataString());
+        assertEquals("https://www.appservice.example:8099/UploadFile/app/office-1.1.apk", download.getDataString());
 
         shadowOf(about.getPackageManager()).getInternalMutablePackageInfo(about.getPackageName()).versionCode = 2;
         click(about, "检查更新");
@@ -182,6 +188,26 @@ public class MineTabTest {
     }
 
     // job 23: empty feedback is refused, other feedback is sent, thanked and closed
+    // a version reply that is no JSON reads as a failed request
+    @Test
+    public void anEmptyVersionReplyShowsTheFailure() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        QdbBackend.stop();
+        HttpsServer empty = HttpsServer.create(new InetSocketAddress("127.0.0.2", QdbBackend.PORT), 0);
+        empty.setHttpsConfigurator(new HttpsConfigurator(QdbBackend.tlsContext()));
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            click(about, "检查更新");
+            waitForToast(about.getString(R.string.toast_request_fail));
+        } finally {
+            empty.stop(0);
+        }
+    }
+
     @Test
     public void feedbackRefusesEmptyAndSends() throws Exception {
         MainActivity main = mineTab();

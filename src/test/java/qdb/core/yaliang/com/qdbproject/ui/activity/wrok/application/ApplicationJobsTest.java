@@ -78,7 +78,7 @@ public class ApplicationJobsTest {
 
     /** Stores the user as the login screen does, from the backend's LoginNew reply. */
     private static void logIn(String user) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://www.appservice.example:8099/QDBAppService.asmx/LoginNew").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://www.appservice.example:8099/QDBAppService.asmx/LoginNew").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(("username=" + user + "&password=123456&key=test").getBytes(StandardCharsets.UTF_8));
