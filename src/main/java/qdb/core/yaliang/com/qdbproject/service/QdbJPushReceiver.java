@@ -42,9 +42,10 @@ public class QdbJPushReceiver extends BroadcastReceiver {
             LogUtil.showError("消息内容：" + intent.getStringExtra(JPushInterface.EXTRA_EXTRA));
             JSONObject object = null;
             try {
-                // The extra must hold "key" and "loginname"; a missing one throws JSONException,
-                // caught below, so no dialog appears.
-                object = new JSONObject(intent.getStringExtra(JPushInterface.EXTRA_EXTRA));
+                // The extra must hold "key" and "loginname"; a missing one (or no extra at all)
+                // throws JSONException, caught below, so no dialog appears.
+                String extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+                object = new JSONObject(extra == null ? "{}" : extra);
                 String state = object.getString("key");
                 object.getString("loginname");
                 final SharePreUtil preUtil = new SharePreUtil(context);
@@ -100,7 +101,8 @@ public class QdbJPushReceiver extends BroadcastReceiver {
             String typejson = "";
             String idjson = "";
             try {
-                JSONObject object = new JSONObject(intent.getStringExtra(JPushInterface.EXTRA_EXTRA));
+                String extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+                JSONObject object = new JSONObject(extra == null ? "{}" : extra);
                 idjson = object.getString("json_str");
                 typejson = object.getString("json_type");
             } catch (JSONException e) {

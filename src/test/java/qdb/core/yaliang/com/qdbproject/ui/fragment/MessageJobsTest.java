@@ -238,4 +238,12 @@ public class MessageJobsTest {
         assertNull(nextStarted());
         assertEquals(own, new SharePreUtil(app).getUUID());
     }
+
+    @Test
+    public void pushWithoutExtraDoesNothing() {
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, null);
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, null);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(nextStarted());
+    }
 }
