@@ -211,11 +211,11 @@ public class FragmentMessageBinding extends ViewDataBinding {
         int noDataIsShowViewNoDataLayoutVISIBLEViewNoDataLayoutGONE = 0;
         View.OnClickListener noDataRefreshListener = null;
 
-        // 0x21 is the noDataIsShow bit or a full rebind. The Boolean is unboxed here, so it must
-        // be non-null whenever this runs, including the first full pass.
+        // 0x21 is the noDataIsShow bit or a full rebind. A null Boolean, as before it is first
+        // set, counts as false.
         if ((dirtyFlags & 0x21L) != 0) {
                 // read noDataIsShow ? View.VISIBLE : View.GONE
-        noDataIsShowViewNoDataLayoutVISIBLEViewNoDataLayoutGONE = ((noDataIsShow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        noDataIsShowViewNoDataLayoutVISIBLEViewNoDataLayoutGONE = ((Boolean.TRUE.equals(noDataIsShow)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // the click listener is created once and reused on later rebinds
         if ((dirtyFlags & 0x22L) != 0 && noDataRefresh != null) {

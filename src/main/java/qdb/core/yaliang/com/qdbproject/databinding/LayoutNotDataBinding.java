@@ -161,7 +161,7 @@ public class LayoutNotDataBinding extends android.databinding.ViewDataBinding  {
         // 0x11 means the visibility flag changed or a full rebind was requested.
         if ((dirtyFlags & 0x11L) != 0) {
                 if ((dirtyFlags & 0x11L) != 0) {
-                    if (noDataIsShow) {
+                    if (java.lang.Boolean.TRUE.equals(noDataIsShow)) {
                         dirtyFlags |= 0x40L;
                     } else {
                         dirtyFlags |= 0x20L;

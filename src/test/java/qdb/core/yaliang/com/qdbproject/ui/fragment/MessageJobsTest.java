@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -33,6 +34,8 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import qdb.core.yaliang.com.qdbproject.JobTestSupport;
 import qdb.core.yaliang.com.qdbproject.R;
+import qdb.core.yaliang.com.qdbproject.databinding.FragmentMessageBinding;
+import qdb.core.yaliang.com.qdbproject.databinding.LayoutNotDataBinding;
 import qdb.core.yaliang.com.qdbproject.entity.MessageEntity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.LoginActivity;
 import qdb.core.yaliang.com.qdbproject.entity.UserInfoBean;
@@ -165,6 +168,14 @@ public class MessageJobsTest {
         ListView list = list(main);
         shadowOf(list).performItemClick(1);
         assertEquals("1", badge(main));
+    }
+
+    @Test
+    public void noDataViewsBindBeforeTheirFlagIsSet() {
+        FragmentMessageBinding message = FragmentMessageBinding.inflate(LayoutInflater.from(app));
+        message.executePendingBindings();
+        assertEquals(View.GONE, message.fragmentLayout.getChildAt(1).getVisibility());
+        LayoutNotDataBinding.inflate(LayoutInflater.from(app)).executePendingBindings();
     }
 
     private static void clickText(View v, String text) {
