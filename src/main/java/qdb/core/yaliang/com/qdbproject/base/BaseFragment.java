@@ -50,34 +50,40 @@ public class BaseFragment  extends Fragment implements IBaseView {
     };
     @Override
     public void showError() {
-        // Each child's tag is cast to int, so every child of the host needs an Integer tag. A
-        // missing tag throws NullPointerException and any other type throws ClassCastException.
+        // Children are matched by their Integer tag, so content children without one stay. A
+        // placeholder already in the host is not added again.
         for (int i=0;i<frameLayout.getChildCount();i++){
-            if ((int) frameLayout.getChildAt(i).getTag() == LOADING || (int) frameLayout.getChildAt(i).getTag() == NULL){
+            if (Integer.valueOf(LOADING).equals(frameLayout.getChildAt(i).getTag()) || Integer.valueOf(NULL).equals(frameLayout.getChildAt(i).getTag())){
                 frameLayout.removeViewAt(i);
             }
         }
-        frameLayout.addView(ErrorView);
+        if (ErrorView.getParent() != frameLayout) {
+            frameLayout.addView(ErrorView);
+        }
     }
 
     @Override
     public void showLoading() {
         for (int i=0;i<frameLayout.getChildCount();i++){
-            if ((int) frameLayout.getChildAt(i).getTag() == ERROR || (int) frameLayout.getChildAt(i).getTag() == NULL){
+            if (Integer.valueOf(ERROR).equals(frameLayout.getChildAt(i).getTag()) || Integer.valueOf(NULL).equals(frameLayout.getChildAt(i).getTag())){
                 frameLayout.removeViewAt(i);
             }
         }
-        frameLayout.addView(LoadingView);
+        if (LoadingView.getParent() != frameLayout) {
+            frameLayout.addView(LoadingView);
+        }
     }
 
     @Override
     public void showNull() {
         for (int i=0;i<frameLayout.getChildCount();i++){
-            if ((int) frameLayout.getChildAt(i).getTag() == ERROR || (int) frameLayout.getChildAt(i).getTag() == LOADING){
+            if (Integer.valueOf(ERROR).equals(frameLayout.getChildAt(i).getTag()) || Integer.valueOf(LOADING).equals(frameLayout.getChildAt(i).getTag())){
                 frameLayout.removeViewAt(i);
             }
         }
-        frameLayout.addView(NullView);
+        if (NullView.getParent() != frameLayout) {
+            frameLayout.addView(NullView);
+        }
     }
 
     /**
@@ -86,7 +92,7 @@ public class BaseFragment  extends Fragment implements IBaseView {
     @Override
     public void hideLoading() {
         for (int i=0;i<frameLayout.getChildCount();i++){
-            if ((int) frameLayout.getChildAt(i).getTag() == LOADING ){
+            if (Integer.valueOf(LOADING).equals(frameLayout.getChildAt(i).getTag()) ){
                 frameLayout.removeViewAt(i);
             }
         }
@@ -95,7 +101,7 @@ public class BaseFragment  extends Fragment implements IBaseView {
     @Override
     public void hideError() {
         for (int i=0;i<frameLayout.getChildCount();i++){
-            if ((int) frameLayout.getChildAt(i).getTag() == ERROR ){
+            if (Integer.valueOf(ERROR).equals(frameLayout.getChildAt(i).getTag()) ){
                 frameLayout.removeViewAt(i);
             }
         }
@@ -104,7 +110,7 @@ public class BaseFragment  extends Fragment implements IBaseView {
     @Override
     public void hideNull() {
         for (int i=0;i<frameLayout.getChildCount();i++){
-            if ((int) frameLayout.getChildAt(i).getTag() == NULL ){
+            if (Integer.valueOf(NULL).equals(frameLayout.getChildAt(i).getTag()) ){
                 frameLayout.removeViewAt(i);
             }
         }

@@ -46,6 +46,26 @@ public class BaseScreenTest {
     }
 
     @Test
+    public void fragmentPlaceholdersKeepTheContentAndShowOnce() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseFragment fragment = new BaseFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+        FrameLayout host = new FrameLayout(activity);
+        View content = new View(activity);
+        host.addView(content);
+        fragment.initFrameLayout(host);
+
+        fragment.showLoading();
+        fragment.showError();
+        fragment.showError();
+        assertEquals(2, host.getChildCount());
+        assertSame(content, host.getChildAt(0));
+        assertSame(fragment.ErrorView, host.getChildAt(1));
+        fragment.hideError();
+        assertEquals(1, host.getChildCount());
+    }
+
+    @Test
     public void adapterShowsTheListItWasGiven() {
         QDBBaseAdapter<String> adapter = new QDBBaseAdapter<String>(BaseApplication.getAppContext()) {
             @Override
