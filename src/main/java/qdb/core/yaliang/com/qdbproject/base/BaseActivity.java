@@ -46,6 +46,12 @@ public class BaseActivity  extends AppCompatActivity implements IBaseView {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BaseApplication.getAppContext().removeActivity(this);
+    }
+
+    @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Placeholders are built only in this overload, after the layout is set; screens using

@@ -94,6 +94,10 @@ public class BaseApplication extends Application {
         }
     }
 
+    public void removeActivity(Activity activity) {
+        activitys.remove(activity);
+    }
+
     /**
      * Finishes every activity not already finishing. When b is true it also stops all pending
      * requests and ends the process. With an empty list nothing happens, not even the process

@@ -1,6 +1,7 @@
 package qdb.core.yaliang.com.qdbproject.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -89,5 +91,13 @@ public class BaseScreenTest {
         BaseApplication.getAppContext().exit(false);
         assertTrue(first.isFinishing());
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void exitLeavesClosedScreensAlone() {
+        ActivityController<BaseActivity> closed = Robolectric.buildActivity(BaseActivity.class).setup();
+        closed.pause().stop().destroy();
+        BaseApplication.getAppContext().exit(false);
+        assertFalse(closed.get().isFinishing());
     }
 }
