@@ -263,5 +263,8 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(scanSdReceiver);
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 }
