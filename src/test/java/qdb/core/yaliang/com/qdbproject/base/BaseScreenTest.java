@@ -1,6 +1,7 @@
 package qdb.core.yaliang.com.qdbproject.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -46,6 +48,26 @@ public class BaseScreenTest {
     }
 
     @Test
+    public void fragmentPlaceholdersKeepTheContentAndShowOnce() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseFragment fragment = new BaseFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+        FrameLayout host = new FrameLayout(activity);
+        View content = new View(activity);
+        host.addView(content);
+        fragment.initFrameLayout(host);
+
+        fragment.showLoading();
+        fragment.showError();
+        fragment.showError();
+        assertEquals(2, host.getChildCount());
+        assertSame(content, host.getChildAt(0));
+        assertSame(fragment.ErrorView, host.getChildAt(1));
+        fragment.hideError();
+        assertEquals(1, host.getChildCount());
+    }
+
+    @Test
     public void adapterShowsTheListItWasGiven() {
         QDBBaseAdapter<String> adapter = new QDBBaseAdapter<String>(BaseApplication.getAppContext()) {
             @Override
@@ -69,5 +91,13 @@ public class BaseScreenTest {
         BaseApplication.getAppContext().exit(false);
         assertTrue(first.isFinishing());
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void exitLeavesClosedScreensAlone() {
+        ActivityController<BaseActivity> closed = Robolectric.buildActivity(BaseActivity.class).setup();
+        closed.pause().stop().destroy();
+        BaseApplication.getAppContext().exit(false);
+        assertFalse(closed.get().isFinishing());
     }
 }
