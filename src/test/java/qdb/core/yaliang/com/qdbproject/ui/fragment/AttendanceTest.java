@@ -16,6 +16,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.app.AlertDialog;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -178,6 +179,17 @@ public class AttendanceTest {
         months.performItemClick(null, other, other);
         assertEquals((other + 1) + "月", text(screen, R.id.statistical_month));
         waitFor(() -> todaysSign(statis) == null);
+    }
+
+    @Test
+    public void monthWithoutSignsShowsNoTotals() throws Exception {
+        logIn("lisi", "123456");
+        AttendRecordActivity records = open(AttendRecordActivity.class, intent(AttendRecordActivity.class));
+        waitFor(() -> records.findViewById(R.id.null_text) != null);
+        records.findViewById(R.id.statistical_radio).performClick();
+        ViewGroup frame = records.findViewById(R.id.fragment_layout);
+        waitFor(() -> frame.getChildCount() == 0);
+        assertEquals("", text(records.getWindow().getDecorView(), R.id.attend_rate));
     }
 
     /** The status of the group that shows today's sign (with its week day), null when none; every group is expanded and counts its days. */

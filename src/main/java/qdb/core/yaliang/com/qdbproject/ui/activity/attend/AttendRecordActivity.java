@@ -215,7 +215,7 @@ public class AttendRecordActivity extends BaseActivity implements RadioGroup.OnC
                 LogUtil.showError("签到打卡统计：" + response.get());
                 AttendMonthEntity entity = JSONObject.parseObject(response.get(), new TypeReference<AttendMonthEntity>() {
                 });
-                if (entity.getTopData() != null) {
+                if (entity.getTopData() != null && !entity.getTopData().isEmpty()) {
                     AttendTopDataEntity topDataEntity = entity.getTopData().get(0);
                     attendRate.setText("本月出勤率:" + topDataEntity.getCQL() + "%");
                     lateText.setText("迟到\n" + topDataEntity.getCDTotal() + "次");
