@@ -179,6 +179,7 @@ public class AttendanceFragment extends BaseFragment {
                             if (hasSelfPermission == PackageManager.PERMISSION_GRANTED) {
                             } else {
                                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+                                break;
                             }
                         }
                         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qdb.core.yaliang.com.qdbproject.JobTestSupport.*;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +59,7 @@ public class AttendanceTest {
     public void setUp() {
         startBackend();
         System.setProperty("qdb.location.address", ADDRESS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     @After
@@ -104,6 +107,17 @@ public class AttendanceTest {
         Dialog[] status = new Dialog[1];
         waitFor(() -> (status[0] = ShadowDialog.getLatestDialog()) instanceof AttendStatusDialog);
         return text(status[0].getWindow().getDecorView(), R.id.text);
+    }
+
+    @Test
+    public void photoWithoutCameraPermissionAsksForItFirst() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        attendanceTab();
+        signDialog(tab.workUp).findViewById(R.id.img).performClick();
+        // the latest screen started is the permission request, not the camera
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     private AttendRecordActivity records() {
