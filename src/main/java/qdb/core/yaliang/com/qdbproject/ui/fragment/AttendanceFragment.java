@@ -1,6 +1,7 @@
 package qdb.core.yaliang.com.qdbproject.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
@@ -59,6 +60,7 @@ public class AttendanceFragment extends BaseFragment {
     private Calendar calendar = Calendar.getInstance();
     private AttendDialog dialogAttend;
     private AttendStatusDialog dialog;
+    private MyThread statusThread;
     private String addressStr = "地址不详";
 
     public static final int PHOTOHRAPH = 1;// 拍照
@@ -201,7 +203,8 @@ public class AttendanceFragment extends BaseFragment {
         dialog.setImg(resId);
         dialog.hideMsg();
         dialog.show();
-        new MyThread().start();
+        statusThread = new MyThread();
+        statusThread.start();
     }
 
     public void showStatusFail(String str,int resId,String msg){
@@ -209,7 +212,8 @@ public class AttendanceFragment extends BaseFragment {
         dialog.setImg(resId);
         dialog.setMsg(msg);
         dialog.show();
-        new MyThread().start();
+        statusThread = new MyThread();
+        statusThread.start();
     }
 
     private void requestAttend(String type){
@@ -292,10 +296,10 @@ public class AttendanceFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PHOTOHRAPH) {
+        if (requestCode == PHOTOHRAPH && resultCode == Activity.RESULT_OK) {
             startPhotoZoom();
         }
-        if (requestCode == PHOTORESOULT) {
+        if (requestCode == PHOTORESOULT && resultCode == Activity.RESULT_OK) {
             Bitmap bitmap = BitmapFactory.decodeFile(Environment
                     .getExternalStorageDirectory()
                     + "/temp.jpg");
@@ -333,12 +337,16 @@ public class AttendanceFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         mLocationClient.stop();
+        statusThread = null;
     }
 
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            dialog.dismiss();
+            // only the latest status dialog's thread closes it, and none once the view is gone
+            if (msg.obj == statusThread) {
+                dialog.dismiss();
+            }
             return false;
         }
     });
@@ -349,7 +357,7 @@ public class AttendanceFragment extends BaseFragment {
             try {
 
                 sleep(60000);
-                handler.sendEmptyMessage(0);
+                handler.obtainMessage(0, this).sendToTarget();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
