@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qdb.core.yaliang.com.qdbproject.JobTestSupport.*;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.app.AlertDialog;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +59,7 @@ public class AttendanceTest {
     public void setUp() {
         startBackend();
         System.setProperty("qdb.location.address", ADDRESS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     @After
@@ -103,6 +107,17 @@ public class AttendanceTest {
         Dialog[] status = new Dialog[1];
         waitFor(() -> (status[0] = ShadowDialog.getLatestDialog()) instanceof AttendStatusDialog);
         return text(status[0].getWindow().getDecorView(), R.id.text);
+    }
+
+    @Test
+    public void photoWithoutCameraPermissionAsksForItFirst() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        attendanceTab();
+        signDialog(tab.workUp).findViewById(R.id.img).performClick();
+        // the latest screen started is the permission request, not the camera
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     private AttendRecordActivity records() {
@@ -178,6 +193,17 @@ public class AttendanceTest {
         months.performItemClick(null, other, other);
         assertEquals((other + 1) + "月", text(screen, R.id.statistical_month));
         waitFor(() -> todaysSign(statis) == null);
+    }
+
+    @Test
+    public void monthWithoutSignsShowsNoTotals() throws Exception {
+        logIn("lisi", "123456");
+        AttendRecordActivity records = open(AttendRecordActivity.class, intent(AttendRecordActivity.class));
+        waitFor(() -> records.findViewById(R.id.null_text) != null);
+        records.findViewById(R.id.statistical_radio).performClick();
+        ViewGroup frame = records.findViewById(R.id.fragment_layout);
+        waitFor(() -> frame.getChildCount() == 0);
+        assertEquals("", text(records.getWindow().getDecorView(), R.id.attend_rate));
     }
 
     /** The status of the group that shows today's sign (with its week day), null when none; every group is expanded and counts its days. */
