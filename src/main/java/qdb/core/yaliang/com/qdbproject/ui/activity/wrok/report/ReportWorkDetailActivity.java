@@ -175,10 +175,10 @@ public class ReportWorkDetailActivity extends BaseActivity {
      * 回复简报
      */
     private void replyReportWork() {
-        // A reply goes back to the original sender. It carries the report's current file path,
-        // which after a download is the local copy.
+        // A reply goes back to the original sender. It carries the report's file only when that is
+        // a local copy, as after a download; a remote address is not sent.
         applicantId = entity.getLoginId();
-        filePath = entity.getFilePath();
+        filePath = new File(entity.getFilePath()).exists() ? entity.getFilePath() : "";
         entity.setMvPageTag(SUBMIT_REPORT);
         entity.setMvIsShowFileDelete(true);
     }
@@ -333,12 +333,19 @@ public class ReportWorkDetailActivity extends BaseActivity {
             CallServer.getRequestInstance().add(this, 0, request, new HttpListener<String>() {
                 @Override
                 public void onSucceed(int what, Response<String> response) {
-                    ToastUtil.showMessage("添加成功");
+                    CommonBean<SObject> bean = JSONObject.parseObject(response.get(), new TypeReference<CommonBean<SObject>>() {
+                    });
+                    // A status code of 0 or less is the server's refusal, and its message is shown.
+                    if (bean.getStatuscode() > 0) {
+                        ToastUtil.showMessage("添加成功");
+                    } else {
+                        ToastUtil.showMessage(bean.getMessage());
+                    }
                 }
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                    ToastUtil.showMessage(R.string.toast_request_fail);
                 }
             }, true, true);
         }
@@ -391,7 +398,7 @@ public class ReportWorkDetailActivity extends BaseActivity {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                ToastUtil.showMessage(R.string.toast_request_fail);
             }
         }, true, true, 0);
     }

@@ -283,6 +283,20 @@ public class ReportWorkTest {
         waitFor(() -> month.findViewById(R.id.null_layout).getVisibility() == View.VISIBLE);
     }
 
+    // job 15: a report the server refuses (a title of spaces) is not told as added
+    @Test
+    public void refusedReportShowsTheServersMessage() throws Exception {
+        ReportWorkDetailActivity add = open(ReportWorkDetailActivity.class, intent(ReportWorkDetailActivity.class).putExtra("type", "add"));
+        ((TextView) find(add, "请输入标题")).setText("  ");
+        ((TextView) find(add, "请输入内容")).setText("全年工作回顾");
+        click(add, "请选择简报类型");
+        latestDialog().getListView().performItemClick(null, 2, 2);
+        click(add, "请选择");
+        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("name", "李四").putExtra("id", "1002"));
+        click(add, "添加");
+        waitForToast("标题和内容不能为空");
+    }
+
     // job 15, push path: a notification opens the report it names, fetched by id
     @Test
     public void notificationOpensTheReportById() throws Exception {
