@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import qdb.core.yaliang.com.qdbproject.R;
@@ -57,6 +58,10 @@ public class ApplicationImgAdapter extends BaseAdapter {
     }
 
     public void addImg(String imgUrl){
+        // A null list is the empty state, so the first image starts a list.
+        if (datas == null) {
+            datas = new ArrayList<>();
+        }
         // Caps the list at 3 images by adding only while 2 or fewer are held.
         if (datas.size()<=2){
             datas.add(imgUrl);

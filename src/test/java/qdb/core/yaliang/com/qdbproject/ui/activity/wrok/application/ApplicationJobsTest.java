@@ -46,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import qdb.core.yaliang.com.qdbproject.R;
+import qdb.core.yaliang.com.qdbproject.adapter.ApplicationImgAdapter;
 import qdb.core.yaliang.com.qdbproject.adapter.HolidayTypeAdapter;
 import qdb.core.yaliang.com.qdbproject.entity.ApplicationEntity;
 import qdb.core.yaliang.com.qdbproject.entity.ContactsDetailEntity;
@@ -446,5 +447,13 @@ public class ApplicationJobsTest {
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals(View.GONE, grid.getAdapter().getView(2, null, grid).findViewById(R.id.item_msg_btn).getVisibility());
         assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
+    @Test
+    public void firstImageGoesIntoAnAdapterMadeWithNoList() {
+        ApplicationImgAdapter adapter = new ApplicationImgAdapter(RuntimeEnvironment.getApplication(), null);
+        adapter.addImg("a.png");
+        assertEquals(1, adapter.getRealDataCount());
+        assertEquals(2, adapter.getCount());
     }
 }
