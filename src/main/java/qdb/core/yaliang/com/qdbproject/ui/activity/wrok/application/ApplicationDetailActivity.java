@@ -286,7 +286,7 @@ public class ApplicationDetailActivity extends BaseActivity {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                ToastUtil.showMessage(R.string.toast_request_fail);
             }
         }, true, true, 0);
     }
