@@ -19,6 +19,7 @@ public class WorkFileEntity extends BaseObservable implements Parcelable {
 
     public void setImg(boolean img) {
         isImg = img;
+        notifyPropertyChanged(14);
     }
 
     @Bindable
@@ -32,6 +33,8 @@ public class WorkFileEntity extends BaseObservable implements Parcelable {
     public void setFileName(String FileName) {
         this.FileName = FileName;
         isImg = checkImg(FileName);
+        notifyPropertyChanged(9);
+        notifyPropertyChanged(14);
     }
 
     @Bindable
@@ -41,6 +44,7 @@ public class WorkFileEntity extends BaseObservable implements Parcelable {
 
     public void setFilePath(String FilePath) {
         this.FilePath = FilePath;
+        notifyPropertyChanged(10);
     }
 
     @Override
@@ -50,18 +54,21 @@ public class WorkFileEntity extends BaseObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(FileName);
         dest.writeString(FilePath);
+        dest.writeByte(isImg ? (byte) 1 : (byte) 0);
     }
 
     public WorkFileEntity() {
     }
 
     /**
-     * Reads back the single string writeToParcel writes, so an unparcelled copy carries only
-     * FilePath.
+     * Reads back the name, path and image flag in the order writeToParcel writes them.
      */
     protected WorkFileEntity(Parcel in) {
+        FileName = in.readString();
         FilePath = in.readString();
+        isImg = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<WorkFileEntity> CREATOR = new Parcelable.Creator<WorkFileEntity>() {

@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -48,6 +49,7 @@ import java.nio.file.Files;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.ContactsDetailEntity;
 import qdb.core.yaliang.com.qdbproject.entity.ReportEntity;
+import qdb.core.yaliang.com.qdbproject.entity.WorkFileEntity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.ContactsActivity;
 
 /** Jobs 13-16: work reports against the backend replacement, with a media store holding the user's files. */
@@ -339,5 +341,19 @@ public class ReportWorkTest {
         ReportWorkFileActivity empty = Robolectric.buildActivity(ReportWorkFileActivity.class).setup().get();
         waitFor(() -> find(empty, "找不到相关文件！") != null);
         assertEquals(View.GONE, empty.findViewById(R.id.rv_single).getVisibility());
+    }
+
+    // job 16: a found file keeps its name and image flag through a parcel
+    @Test
+    public void foundFileKeepsItsNameThroughAParcel() {
+        WorkFileEntity file = new WorkFileEntity();
+        file.setFilePath("/sdcard/site.jpeg");
+        file.setFileName("site.jpeg");
+        Parcel parcel = Parcel.obtain();
+        file.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        WorkFileEntity copy = WorkFileEntity.CREATOR.createFromParcel(parcel);
+        assertEquals("site.jpeg", copy.getFileName());
+        assertTrue(copy.isImg());
     }
 }
