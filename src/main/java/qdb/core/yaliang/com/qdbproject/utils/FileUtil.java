@@ -148,8 +148,8 @@ public class FileUtil {
      */
     public static String getFileSurfix(String name) {
         String ret = name.trim();
-
-        return ret.substring(ret.lastIndexOf('.'));
+        // A name without a dot has no suffix.
+        return ret.lastIndexOf('.') < 0 ? "" : ret.substring(ret.lastIndexOf('.'));
     }
 
     /**

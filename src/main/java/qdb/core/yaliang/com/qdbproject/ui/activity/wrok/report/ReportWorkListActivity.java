@@ -40,8 +40,8 @@ public class ReportWorkListActivity extends BaseActivity {
     }
 
     /**
-     * Points to the most recently created instance. The shown code sets it in onCreate and never
-     * clears it.
+     * Points to the most recently created instance. It is set in onCreate and cleared when that
+     * instance is destroyed.
      */
     private static ReportWorkListActivity mInstance;
 
@@ -101,6 +101,14 @@ public class ReportWorkListActivity extends BaseActivity {
         // Called after setAdapter so the tabs are built from the adapter's page titles.
         tabTitle.setupWithViewPager(vpPager);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @OnClick(R.id.title_back)
