@@ -10,7 +10,6 @@ import android.view.View;
 import com.github.zalmefen.recyclerview.BaseViewAdapter;
 import com.github.zalmefen.recyclerview.SingleTypeAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import qdb.core.yaliang.com.qdbproject.R;
@@ -33,6 +32,10 @@ public class ReportWorkFileActivity extends BaseActivity {
     private ActivityReporWorkFileBinding binding;
     private EntityReportFile entity = new EntityReportFile();
     private List<WorkFileEntity> filePathList;
+    /**
+     * The extensions of the latest search. Only its results are shown.
+     */
+    private String searching[];
 
     /**
      * Click tags in tab order: index 0 is Excel, 1 is Word and 2 is image. The handlers pick them
@@ -99,18 +102,23 @@ public class ReportWorkFileActivity extends BaseActivity {
      * scan does not block the UI thread.
      */
     private synchronized void searchFile(final String extension[]) {
+        searching = extension;
         entity.setHasResult(false);
         entity.setSearch(true);
         entity.setMessage("正在搜索...");
         new Thread(new Runnable() {
             @Override
             public void run() {
-                filePathList = new ArrayList<>();
-                filePathList = FileUtil.getSpecificTypeOfFile(ReportWorkFileActivity.this, extension);
-                // The bound entity and the adapter are updated back on the UI thread.
+                final List<WorkFileEntity> found = FileUtil.getSpecificTypeOfFile(ReportWorkFileActivity.this, extension);
+                // The bound entity and the adapter are updated back on the UI thread. A search
+                // that a later tab tap replaced is dropped.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (extension != searching) {
+                            return;
+                        }
+                        filePathList = found;
                         entity.setSearch(false);
                         // On an empty result, hasResult stays false and only the not-found message
                         // is shown.

@@ -14,6 +14,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.ContactsDetailEntity;
@@ -60,6 +62,8 @@ public class ReportWorkTest {
     /** The device's media store as the picker queries it: the files table of content://media. */
     public static class MediaFiles extends ContentProvider {
         private static SQLiteDatabase db;
+        /** Reading the found Excel files waits on it, as a slow scan does. */
+        static CountDownLatch excelScan = new CountDownLatch(0);
 
         @Override
         public boolean onCreate() {
@@ -70,7 +74,18 @@ public class ReportWorkTest {
 
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            return db.query("files", columns, selection, args, null, null, order);
+            Cursor found = db.query("files", columns, selection, args, null, null, order);
+            return args == null || !"%.xls".equals(args[0]) ? found : new CursorWrapper(found) {
+                @Override
+                public boolean moveToLast() {
+                    try {
+                        excelScan.await();
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return super.moveToLast();
+                }
+            };
         }
 
         @Override
@@ -104,6 +119,7 @@ public class ReportWorkTest {
 
     @After
     public void tearDown() {
+        MediaFiles.excelScan.countDown();
         MediaFiles.db.close();
     }
 
@@ -341,6 +357,23 @@ public class ReportWorkTest {
         ReportWorkFileActivity empty = Robolectric.buildActivity(ReportWorkFileActivity.class).setup().get();
         waitFor(() -> find(empty, "找不到相关文件！") != null);
         assertEquals(View.GONE, empty.findViewById(R.id.rv_single).getVisibility());
+    }
+
+    // job 16: after a quick tap on Word, the slower Excel search started first does not replace Word's files
+    @Test
+    public void aLateEarlierSearchDoesNotReplaceTheTappedTab() throws Exception {
+        mediaFile("plan.xls", "x");
+        mediaFile("notes.docx", "w");
+        MediaFiles.excelScan = new CountDownLatch(1);
+        ReportWorkFileActivity picker = Robolectric.buildActivity(ReportWorkFileActivity.class).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.rv_single);
+        click(picker, "Word");
+        waitFor(() -> find(rows, "notes.docx") != null);
+        MediaFiles.excelScan.countDown();
+        Thread.sleep(500);
+        idle();
+        assertNotNull(find(rows, "notes.docx"));
+        assertNull(find(rows, "plan.xls"));
     }
 
     // job 16: a found file keeps its name and image flag through a parcel
