@@ -14,9 +14,11 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -44,10 +46,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.ContactsDetailEntity;
 import qdb.core.yaliang.com.qdbproject.entity.ReportEntity;
+import qdb.core.yaliang.com.qdbproject.entity.WorkFileEntity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.ContactsActivity;
 
 /** Jobs 13-16: work reports against the backend replacement, with a media store holding the user's files. */
@@ -58,6 +62,8 @@ public class ReportWorkTest {
     /** The device's media store as the picker queries it: the files table of content://media. */
     public static class MediaFiles extends ContentProvider {
         private static SQLiteDatabase db;
+        /** Reading the found Excel files waits on it, as a slow scan does. */
+        static CountDownLatch excelScan = new CountDownLatch(0);
 
         @Override
         public boolean onCreate() {
@@ -68,7 +74,18 @@ public class ReportWorkTest {
 
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            return db.query("files", columns, selection, args, null, null, order);
+            Cursor found = db.query("files", columns, selection, args, null, null, order);
+            return args == null || !"%.xls".equals(args[0]) ? found : new CursorWrapper(found) {
+                @Override
+                public boolean moveToLast() {
+                    try {
+                        excelScan.await();
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return super.moveToLast();
+                }
+            };
         }
 
         @Override
@@ -102,6 +119,7 @@ public class ReportWorkTest {
 
     @After
     public void tearDown() {
+        MediaFiles.excelScan.countDown();
         MediaFiles.db.close();
     }
 
@@ -283,6 +301,20 @@ public class ReportWorkTest {
         waitFor(() -> month.findViewById(R.id.null_layout).getVisibility() == View.VISIBLE);
     }
 
+    // job 15: a report the server refuses (a title of spaces) is not told as added
+    @Test
+    public void refusedReportShowsTheServersMessage() throws Exception {
+        ReportWorkDetailActivity add = open(ReportWorkDetailActivity.class, intent(ReportWorkDetailActivity.class).putExtra("type", "add"));
+        ((TextView) find(add, "请输入标题")).setText("  ");
+        ((TextView) find(add, "请输入内容")).setText("全年工作回顾");
+        click(add, "请选择简报类型");
+        latestDialog().getListView().performItemClick(null, 2, 2);
+        click(add, "请选择");
+        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("name", "李四").putExtra("id", "1002"));
+        click(add, "添加");
+        waitForToast("标题和内容不能为空");
+    }
+
     // job 15, push path: a notification opens the report it names, fetched by id
     @Test
     public void notificationOpensTheReportById() throws Exception {
@@ -325,5 +357,36 @@ public class ReportWorkTest {
         ReportWorkFileActivity empty = Robolectric.buildActivity(ReportWorkFileActivity.class).setup().get();
         waitFor(() -> find(empty, "找不到相关文件！") != null);
         assertEquals(View.GONE, empty.findViewById(R.id.rv_single).getVisibility());
+    }
+
+    // job 16: after a quick tap on Word, the slower Excel search started first does not replace Word's files
+    @Test
+    public void aLateEarlierSearchDoesNotReplaceTheTappedTab() throws Exception {
+        mediaFile("plan.xls", "x");
+        mediaFile("notes.docx", "w");
+        MediaFiles.excelScan = new CountDownLatch(1);
+        ReportWorkFileActivity picker = Robolectric.buildActivity(ReportWorkFileActivity.class).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.rv_single);
+        click(picker, "Word");
+        waitFor(() -> find(rows, "notes.docx") != null);
+        MediaFiles.excelScan.countDown();
+        Thread.sleep(500);
+        idle();
+        assertNotNull(find(rows, "notes.docx"));
+        assertNull(find(rows, "plan.xls"));
+    }
+
+    // job 16: a found file keeps its name and image flag through a parcel
+    @Test
+    public void foundFileKeepsItsNameThroughAParcel() {
+        WorkFileEntity file = new WorkFileEntity();
+        file.setFilePath("/sdcard/site.jpeg");
+        file.setFileName("site.jpeg");
+        Parcel parcel = Parcel.obtain();
+        file.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        WorkFileEntity copy = WorkFileEntity.CREATOR.createFromParcel(parcel);
+        assertEquals("site.jpeg", copy.getFileName());
+        assertTrue(copy.isImg());
     }
 }
