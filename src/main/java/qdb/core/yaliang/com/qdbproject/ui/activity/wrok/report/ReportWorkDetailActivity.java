@@ -178,7 +178,7 @@ public class ReportWorkDetailActivity extends BaseActivity {
         // A reply goes back to the original sender. It carries the report's file only when that is
         // a local copy, as after a download; a remote address is not sent.
         applicantId = entity.getLoginId();
-        filePath = new File(entity.getFilePath()).exists() ? entity.getFilePath() : "";
+        filePath = !TextUtils.isEmpty(entity.getFilePath()) && new File(entity.getFilePath()).exists() ? entity.getFilePath() : "";
         entity.setMvPageTag(SUBMIT_REPORT);
         entity.setMvIsShowFileDelete(true);
     }
