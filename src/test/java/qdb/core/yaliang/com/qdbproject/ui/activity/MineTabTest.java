@@ -187,8 +187,7 @@ public class MineTabTest {
         assertEquals("tel:" + about.getString(R.string.url_phone), dial.getDataString());
     }
 
-    // job 23: empty feedback is refused, other feedback is sent, thanked and closed
-    // a version reply that is no JSON reads as a failed request
+    // job 22: a version reply that is no JSON reads as a failed request
     @Test
     public void anEmptyVersionReplyShowsTheFailure() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -208,6 +207,7 @@ public class MineTabTest {
         }
     }
 
+    // job 23: empty feedback is refused, other feedback is sent, thanked and closed
     @Test
     public void feedbackRefusesEmptyAndSends() throws Exception {
         MainActivity main = mineTab();
