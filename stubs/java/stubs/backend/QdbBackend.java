@@ -568,7 +568,7 @@ public final class QdbBackend {
         return rows(list, "暂无打卡记录");
     }
 
-    /** Monthly statistics (AttendMonthEntity): records grouped by status, absent working days, totals and rate (no totals for a month without signs). */
+    /** Monthly statistics (AttendMonthEntity): records grouped by status, absent working days, totals and rate. */
     private Object monthRecords(Map<String, String> p) {
         JSONObject reply = new JSONObject();
         reply.put("rows", new JSONArray());
@@ -616,7 +616,7 @@ public final class QdbBackend {
         top.put("CQTS", String.valueOf(days.size()));
         top.put("CQL", String.valueOf(workdays == 0 ? 0 : Math.round((workdays - absent) * 100f / workdays)));
         JSONArray topData = new JSONArray();
-        if (!signs.isEmpty()) topData.add(top);
+        topData.add(top);
         reply.put("TopData", topData);
         reply.put("results", rows.size());
         reply.put("errinfo", "");

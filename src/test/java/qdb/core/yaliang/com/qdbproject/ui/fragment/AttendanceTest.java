@@ -24,6 +24,8 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 
@@ -47,6 +51,7 @@ import qdb.core.yaliang.com.qdbproject.entity.AttendRecordEntity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.MainActivity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.attend.AttendRecordActivity;
 import qdb.core.yaliang.com.qdbproject.view.dialog.AttendStatusDialog;
+import stubs.backend.QdbBackend;
 
 /** Jobs 17 and 18: clock in/out on the Attendance tab and the attendance records, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,14 +190,18 @@ public class AttendanceTest {
         assertEquals(today.getMonthValue() + "月", text(screen, R.id.statistical_month));
         assertEquals(text(row, R.id.attend_status), todaysSign(statis));
 
-        // another month from the month dialog: today's sign is not in its groups
+        // an earlier month (in January, when the list has none, the next) from the month dialog:
+        // today's sign is not in its groups, and its own totals show: every working day before today absent
         records.findViewById(R.id.statis_time_layout).performClick();
         idle();
         ListView months = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        int other = today.getMonthValue() % 12;
-        months.performItemClick(null, other, other);
-        assertEquals((other + 1) + "月", text(screen, R.id.statistical_month));
+        LocalDate other = today.withDayOfMonth(1).plusMonths(today.getMonthValue() == 1 ? 1 : -1);
+        months.performItemClick(null, other.getMonthValue() - 1, other.getMonthValue() - 1);
+        assertEquals(other.getMonthValue() + "月", text(screen, R.id.statistical_month));
         waitFor(() -> todaysSign(statis) == null);
+        long absent = other.datesUntil(other.plusMonths(1)).filter(d -> d.isBefore(today) && d.getDayOfWeek().getValue() < 6).count();
+        assertEquals("本月出勤率:0%", text(screen, R.id.attend_rate));
+        assertEquals("旷工\n" + absent + "次", text(screen, R.id.absenteeism_text));
     }
 
     @Test
@@ -200,10 +209,24 @@ public class AttendanceTest {
         logIn("lisi", "123456");
         AttendRecordActivity records = open(AttendRecordActivity.class, intent(AttendRecordActivity.class));
         waitFor(() -> records.findViewById(R.id.null_text) != null);
-        records.findViewById(R.id.statistical_radio).performClick();
-        ViewGroup frame = records.findViewById(R.id.fragment_layout);
-        waitFor(() -> frame.getChildCount() == 0);
-        assertEquals("", text(records.getWindow().getDecorView(), R.id.attend_rate));
+        // a reply of its own, with an empty total list
+        QdbBackend.stop();
+        HttpServer noTotals = HttpServer.create(new InetSocketAddress("127.0.0.1", QdbBackend.PORT), 0);
+        noTotals.createContext("/", exchange -> {
+            byte[] body = "{\"rows\":[],\"TopData\":[],\"results\":0,\"errinfo\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        noTotals.start();
+        try {
+            records.findViewById(R.id.statistical_radio).performClick();
+            ViewGroup frame = records.findViewById(R.id.fragment_layout);
+            waitFor(() -> frame.getChildCount() == 0);
+            assertEquals("", text(records.getWindow().getDecorView(), R.id.attend_rate));
+        } finally {
+            noTotals.stop(0);
+        }
     }
 
     /** The status of the group that shows today's sign (with its week day), null when none; every group is expanded and counts its days. */
