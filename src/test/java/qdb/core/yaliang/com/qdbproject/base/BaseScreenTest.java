@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import qdb.core.yaliang.com.qdbproject.R;
 
-/** App lifetime (job 28): the screens' placeholders, the base list adapter, exit(). */
+/** App lifetime: the screens' placeholders, the base list adapter, exit(). */
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreenTest {
 

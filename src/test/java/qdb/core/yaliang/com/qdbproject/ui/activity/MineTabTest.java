@@ -37,7 +37,7 @@ import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 import qdb.core.yaliang.com.qdbproject.wxapi.WXEntryActivity;
 import stubs.backend.QdbBackend;
 
-/** Jobs 19 and 21-25: the Mine tab and the screens it opens, against the backend replacement. */
+/** The Mine tab and the screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineTabTest {
@@ -65,7 +65,7 @@ public class MineTabTest {
         idle();
     }
 
-    // job 19: name and id; the push toggle stores the push setting
+    // name and id; the push toggle stores the push setting
     @Test
     public void mineTabShowsTheUserAndSwitchesPush() throws Exception {
         MainActivity main = mineTab();
@@ -79,7 +79,7 @@ public class MineTabTest {
         assertFalse(prefs.getPush());
     }
 
-    // job 19: logout asks first, then clears the saved user and returns to login
+    // logout asks first, then clears the saved user and returns to login
     @Test
     public void logoutClearsTheUserAndOpensLogin() throws Exception {
         MainActivity main = mineTab();
@@ -91,7 +91,7 @@ public class MineTabTest {
         assertTrue(main.isFinishing());
     }
 
-    // job 25: the share entry opens the share panel; the WeChat callback screen is declared
+    // the share entry opens the share panel; the WeChat callback screen is declared
     @Test
     public void shareOpensThePanel() throws Exception {
         MainActivity main = mineTab();
@@ -116,7 +116,7 @@ public class MineTabTest {
         ShadowToast.reset();
     }
 
-    // job 21: name, phone and address through the edit screen (empty and bad phone refused), sex by dialog
+    // name, phone and address through the edit screen (empty and bad phone refused), sex by dialog
     @Test
     public void personalInfoIsEditedAndKept() throws Exception {
         MainActivity main = mineTab();
@@ -154,7 +154,7 @@ public class MineTabTest {
         assertEquals("张小三", prefs.getUser().getStrUserName());
     }
 
-    // job 22: version, check update (newer: dialog opening the URL; same: toast), company page, site, phone
+    // version, check update (newer: dialog opening the URL; same: toast), company page, site, phone
     @Test
     public void aboutChecksUpdatesAndOpensItsLinks() throws Exception {
         MainActivity main = mineTab();
@@ -187,7 +187,7 @@ public class MineTabTest {
         assertEquals("tel:" + about.getString(R.string.url_phone), dial.getDataString());
     }
 
-    // job 22: a version reply that is no JSON reads as a failed request
+    // a version reply that is no JSON reads as a failed request
     @Test
     public void anEmptyVersionReplyShowsTheFailure() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -207,7 +207,7 @@ public class MineTabTest {
         }
     }
 
-    // job 23: empty feedback is refused, other feedback is sent, thanked and closed
+    // empty feedback is refused, other feedback is sent, thanked and closed
     @Test
     public void feedbackRefusesEmptyAndSends() throws Exception {
         MainActivity main = mineTab();
@@ -228,7 +228,7 @@ public class MineTabTest {
         click(activity, "确认修改");
     }
 
-    // job 24: wrong old password shows the server's message, a mismatch is refused, success logs out
+    // wrong old password shows the server's message, a mismatch is refused, success logs out
     @Test
     public void passwordChangeLogsOutAndTheNewPasswordWorks() throws Exception {
         MainActivity main = mineTab();

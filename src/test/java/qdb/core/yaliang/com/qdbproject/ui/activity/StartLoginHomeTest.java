@@ -37,7 +37,7 @@ import qdb.core.yaliang.com.qdbproject.utils.HomeTabUtil;
 import qdb.core.yaliang.com.qdbproject.utils.Installation;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 
-/** Jobs 1-3 and 28: start (welcome / auto login / login screen), log in, home tabs, app lifetime. */
+/** Start (welcome / auto login / login screen), log in, home tabs, app lifetime. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartLoginHomeTest {
@@ -59,7 +59,7 @@ public class StartLoginHomeTest {
         prefs.savePasd(password);
     }
 
-    // job 1, first run: three pages, radio buttons follow the pager, "go" on page 3 leads to login
+    // first run: three pages, radio buttons follow the pager, "go" on page 3 leads to login
     @Test
     public void firstRunShowsWelcomePagesThenLogin() throws Exception {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -94,7 +94,7 @@ public class StartLoginHomeTest {
         assertTrue(prefs.getFirst());
     }
 
-    // job 1, later run: loading view, LoginNew with the saved user and password, then the home screen
+    // later run: loading view, LoginNew with the saved user and password, then the home screen
     @Test
     public void laterRunLogsInAgainWithSavedCredentials() throws Exception {
         saveCredentials("zhangsan", "123456");
@@ -128,7 +128,6 @@ public class StartLoginHomeTest {
         assertNull(prefs.getUser());
     }
 
-    // job 2
     @Test
     public void loginStoresTheUserAndOpensHome() throws Exception {
         LoginActivity activity = typeAndLogin("zhangsan", "123456");
@@ -158,7 +157,7 @@ public class StartLoginHomeTest {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    // job 3: tabs switch the fragments, the unread badge counts the messages, state restore keeps the tab
+    // tabs switch the fragments, the unread badge counts the messages, state restore keeps the tab
     @Test
     public void homeTabsSwitchFragmentsAndShowTheUnreadBadge() throws Exception {
         ActivityController<MainActivity> controller = loggedInHome();
@@ -194,7 +193,7 @@ public class StartLoginHomeTest {
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("Work").isVisible());
     }
 
-    // job 3: another device's key was saved, so the single-login dialog offers log out or log in again
+    // another device's key was saved, so the single-login dialog offers log out or log in again
     @Test
     public void singleLoginCheckOffersLogoutOrLoginAgain() throws Exception {
         assertEquals(MainActivity.class.getName(), nextScreen(typeAndLogin("zhangsan", "123456")));
@@ -215,7 +214,7 @@ public class StartLoginHomeTest {
         assertEquals("", prefs.getPasd());
     }
 
-    // job 28: the application starts its services at launch and exit() finishes the open screens
+    // the application starts its services at launch and exit() finishes the open screens
     @Test
     public void applicationInitsAndExitFinishesScreens() throws Exception {
         assertEquals(720, BaseApplication.mWidth);

@@ -53,7 +53,7 @@ import qdb.core.yaliang.com.qdbproject.ui.activity.attend.AttendRecordActivity;
 import qdb.core.yaliang.com.qdbproject.view.dialog.AttendStatusDialog;
 import stubs.backend.QdbBackend;
 
-/** Jobs 17 and 18: clock in/out on the Attendance tab and the attendance records, against the backend replacement. */
+/** Clock in/out on the Attendance tab and the attendance records, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private static final String ADDRESS = "北京市海淀区中关村大街1号";

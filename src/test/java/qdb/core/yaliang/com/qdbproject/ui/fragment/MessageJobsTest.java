@@ -46,7 +46,7 @@ import qdb.core.yaliang.com.qdbproject.ui.activity.wrok.application.ApplicationD
 import qdb.core.yaliang.com.qdbproject.ui.activity.wrok.report.ReportWorkDetailActivity;
 import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 
-/** Jobs 4, 5 and 27: the message centre, the message detail and the push receiver. */
+/** The message centre, the message detail and the push receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -61,7 +61,7 @@ import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 import qdb.core.yaliang.com.qdbproject.view.TouchImageView.TouchImageView;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** Jobs 6-10, 20 and 26: applications, approvals, contacts and photo zoom against the backend replacement. */
+/** Applications, approvals, contacts and photo zoom against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ApplicationJobsTest {
@@ -271,7 +271,7 @@ public class ApplicationJobsTest {
         waitFor(add::isFinishing);
         waitForToast("提交成功");
 
-        // job 9: it is the newest of my applications, pending, with its image
+        // it is the newest of my applications, pending, with its image
         ApplicationListActivity mine = list("1", 3);
         ApplicationEntity entity = (ApplicationEntity) listOf(mine).getAdapter().getItem(1);
         assertEquals("回老家办事", entity.getContents());

@@ -32,7 +32,7 @@ import java.util.List;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.utils.DateUtil;
 
-/** Work plans (jobs 11 and 12) against the backend replacement; zhangsan's seed: plan 1 unfinished, plan 2 finished. */
+/** Work plans against the backend replacement; zhangsan's seed: plan 1 unfinished, plan 2 finished. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlanTest {
 

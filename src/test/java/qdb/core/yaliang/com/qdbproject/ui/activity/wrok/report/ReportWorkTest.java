@@ -54,7 +54,7 @@ import qdb.core.yaliang.com.qdbproject.entity.ReportEntity;
 import qdb.core.yaliang.com.qdbproject.entity.WorkFileEntity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.ContactsActivity;
 
-/** Jobs 13-16: work reports against the backend replacement, with a media store holding the user's files. */
+/** Work reports against the backend replacement, with a media store holding the user's files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReportWorkTest {
@@ -173,7 +173,7 @@ public class ReportWorkTest {
         return ((TextView) find(activity, hint)).getText().toString();
     }
 
-    // job 13: the menu opens my reports (type 1), received reports (type 2) and a new report
+    // the menu opens my reports (type 1), received reports (type 2) and a new report
     @Test
     public void menuOpensTheListsAndANewReport() throws Exception {
         ReportWorkActivity menu = Robolectric.buildActivity(ReportWorkActivity.class).setup().get();
@@ -188,7 +188,7 @@ public class ReportWorkTest {
         assertNotNull(find(add, "添加简报"));
     }
 
-    // job 14: day/week/month tabs each ask for their own reports; the empty view; a tap opens the detail
+    // day/week/month tabs each ask for their own reports; the empty view; a tap opens the detail
     @Test
     public void listsShowReportsByTypeAndTab() throws Exception {
         ReportWorkListActivity mine = list(1);
@@ -211,7 +211,7 @@ public class ReportWorkTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    // job 15: write (empty fields refused), send with a signed token, receive, download and open, reply, delete
+    // write (empty fields refused), send with a signed token, receive, download and open, reply, delete
     @Test
     public void reportIsWrittenReceivedRepliedAndDeleted() throws Exception {
         File sheet = mediaFile("周报.xlsx", "sheet bytes");
@@ -301,7 +301,7 @@ public class ReportWorkTest {
         waitFor(() -> month.findViewById(R.id.null_layout).getVisibility() == View.VISIBLE);
     }
 
-    // job 15: a report the server refuses (a title of spaces) is not told as added
+    // a report the server refuses (a title of spaces) is not told as added
     @Test
     public void refusedReportShowsTheServersMessage() throws Exception {
         ReportWorkDetailActivity add = open(ReportWorkDetailActivity.class, intent(ReportWorkDetailActivity.class).putExtra("type", "add"));
@@ -315,7 +315,7 @@ public class ReportWorkTest {
         waitForToast("标题和内容不能为空");
     }
 
-    // job 15, push path: a notification opens the report it names, fetched by id
+    // push path: a notification opens the report it names, fetched by id
     @Test
     public void notificationOpensTheReportById() throws Exception {
         ReportWorkDetailActivity detail = open(ReportWorkDetailActivity.class, intent(ReportWorkDetailActivity.class).putExtra("type", "notify").putExtra("ntype", "2").putExtra("id", "1"));
@@ -330,7 +330,7 @@ public class ReportWorkTest {
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    // job 16: each tab searches its own file types in the media store; images show in a grid; a tap returns the path
+    // each tab searches its own file types in the media store; images show in a grid; a tap returns the path
     @Test
     public void pickerSearchesEachFileTypeAndReturnsThePath() throws Exception {
         mediaFile("plan.xls", "x");
@@ -359,7 +359,7 @@ public class ReportWorkTest {
         assertEquals(View.GONE, empty.findViewById(R.id.rv_single).getVisibility());
     }
 
-    // job 16: after a quick tap on Word, the slower Excel search started first does not replace Word's files
+    // after a quick tap on Word, the slower Excel search started first does not replace Word's files
     @Test
     public void aLateEarlierSearchDoesNotReplaceTheTappedTab() throws Exception {
         mediaFile("plan.xls", "x");
@@ -376,7 +376,7 @@ public class ReportWorkTest {
         assertNull(find(rows, "plan.xls"));
     }
 
-    // job 16: a found file keeps its name and image flag through a parcel
+    // a found file keeps its name and image flag through a parcel
     @Test
     public void foundFileKeepsItsNameThroughAParcel() {
         WorkFileEntity file = new WorkFileEntity();
