@@ -99,18 +99,18 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Finishes every activity not already finishing. When b is true it also stops all pending
+     * Finishes every activity not already finishing. When endProcess is true it also stops all pending
      * requests and ends the process. With an empty list nothing happens, not even the process
      * exit.
      */
-    public void exit(Boolean b) {
+    public void exit(Boolean endProcess) {
         if (activitys != null && activitys.size() > 0) {
             for (Activity activity : activitys) {
                 if (!activity.isFinishing()) {
                     activity.finish();
                 }
             }
-            if (b) {
+            if (endProcess) {
                 CallServer.getRequestInstance().stopAll();
 
                 System.exit(0);

@@ -3,11 +3,11 @@ package qdb.core.yaliang.com.qdbproject.utils;
 import android.util.Log;
 
 public class LogUtil {
-    private static boolean flag = true;
+    private static boolean enabled = true;
     private static final String AUTHOR = "dev";
 
     public static void showError(String log) {
-        if (flag)
+        if (enabled)
             Log.e(AUTHOR, AUTHOR + ":" + log);
     }
 }
