@@ -1,7 +1,6 @@
 package qdb.core.yaliang.com.qdbproject.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,22 +14,22 @@ public class ApplicationListAdapter$ViewHolder$$ViewBinder<T extends Application
     View view;
     // Each view is required, so a missing id makes findRequiredView throw with the field name.
     // castView checks that the view is a TextView.
-    view = (View) finder.findRequiredView(source, R.id.alltime_text, "field 'alltimeText'");
-    target.alltimeText = (TextView) finder.castView(view, R.id.alltime_text, "field 'alltimeText'");
-    view = (View) finder.findRequiredView(source, R.id.type_text, "field 'typeText'");
-    target.typeText = (TextView) finder.castView(view, R.id.type_text, "field 'typeText'");
-    view = (View) finder.findRequiredView(source, R.id.htype_text, "field 'htypeText'");
-    target.htypeText = (TextView) finder.castView(view, R.id.htype_text, "field 'htypeText'");
-    view = (View) finder.findRequiredView(source, R.id.status_text, "field 'statusText'");
-    target.statusText = (TextView) finder.castView(view, R.id.status_text, "field 'statusText'");
-    view = (View) finder.findRequiredView(source, R.id.start_time_text, "field 'startTimeText'");
-    target.startTimeText = (TextView) finder.castView(view, R.id.start_time_text, "field 'startTimeText'");
-    view = (View) finder.findRequiredView(source, R.id.end_time_text, "field 'endTimeText'");
-    target.endTimeText = (TextView) finder.castView(view, R.id.end_time_text, "field 'endTimeText'");
-    view = (View) finder.findRequiredView(source, R.id.applicant_text, "field 'applicantText'");
-    target.applicantText = (TextView) finder.castView(view, R.id.applicant_text, "field 'applicantText'");
-    view = (View) finder.findRequiredView(source, R.id.application_text, "field 'applicationText'");
-    target.applicationText = (TextView) finder.castView(view, R.id.application_text, "field 'applicationText'");
+    view = finder.findRequiredView(source, R.id.alltime_text, "field 'alltimeText'");
+    target.alltimeText = finder.castView(view, R.id.alltime_text, "field 'alltimeText'");
+    view = finder.findRequiredView(source, R.id.type_text, "field 'typeText'");
+    target.typeText = finder.castView(view, R.id.type_text, "field 'typeText'");
+    view = finder.findRequiredView(source, R.id.htype_text, "field 'htypeText'");
+    target.htypeText = finder.castView(view, R.id.htype_text, "field 'htypeText'");
+    view = finder.findRequiredView(source, R.id.status_text, "field 'statusText'");
+    target.statusText = finder.castView(view, R.id.status_text, "field 'statusText'");
+    view = finder.findRequiredView(source, R.id.start_time_text, "field 'startTimeText'");
+    target.startTimeText = finder.castView(view, R.id.start_time_text, "field 'startTimeText'");
+    view = finder.findRequiredView(source, R.id.end_time_text, "field 'endTimeText'");
+    target.endTimeText = finder.castView(view, R.id.end_time_text, "field 'endTimeText'");
+    view = finder.findRequiredView(source, R.id.applicant_text, "field 'applicantText'");
+    target.applicantText = finder.castView(view, R.id.applicant_text, "field 'applicantText'");
+    view = finder.findRequiredView(source, R.id.application_text, "field 'applicationText'");
+    target.applicationText = finder.castView(view, R.id.application_text, "field 'applicationText'");
   }
 
   /**

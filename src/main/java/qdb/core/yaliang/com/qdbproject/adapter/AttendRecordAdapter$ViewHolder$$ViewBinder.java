@@ -1,7 +1,6 @@
 package qdb.core.yaliang.com.qdbproject.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,14 +13,14 @@ public class AttendRecordAdapter$ViewHolder$$ViewBinder<T extends AttendRecordAd
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // A missing id makes findRequiredView throw, and castView checks the TextView type.
-    view = (View) finder.findRequiredView(source, R.id.attend_type, "field 'attendType'");
-    target.attendType = (TextView) finder.castView(view, R.id.attend_type, "field 'attendType'");
-    view = (View) finder.findRequiredView(source, R.id.attend_status, "field 'attendStatus'");
-    target.attendStatus = (TextView) finder.castView(view, R.id.attend_status, "field 'attendStatus'");
-    view = (View) finder.findRequiredView(source, R.id.attend_time, "field 'attendTime'");
-    target.attendTime = (TextView) finder.castView(view, R.id.attend_time, "field 'attendTime'");
-    view = (View) finder.findRequiredView(source, R.id.attend_address, "field 'attendAddress'");
-    target.attendAddress = (TextView) finder.castView(view, R.id.attend_address, "field 'attendAddress'");
+    view = finder.findRequiredView(source, R.id.attend_type, "field 'attendType'");
+    target.attendType = finder.castView(view, R.id.attend_type, "field 'attendType'");
+    view = finder.findRequiredView(source, R.id.attend_status, "field 'attendStatus'");
+    target.attendStatus = finder.castView(view, R.id.attend_status, "field 'attendStatus'");
+    view = finder.findRequiredView(source, R.id.attend_time, "field 'attendTime'");
+    target.attendTime = finder.castView(view, R.id.attend_time, "field 'attendTime'");
+    view = finder.findRequiredView(source, R.id.attend_address, "field 'attendAddress'");
+    target.attendAddress = finder.castView(view, R.id.attend_address, "field 'attendAddress'");
   }
 
   @Override public void unbind(T target) {

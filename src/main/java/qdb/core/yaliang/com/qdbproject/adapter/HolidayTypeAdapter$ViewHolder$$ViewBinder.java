@@ -1,7 +1,6 @@
 package qdb.core.yaliang.com.qdbproject.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -11,8 +10,8 @@ public class HolidayTypeAdapter$ViewHolder$$ViewBinder<T extends HolidayTypeAdap
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // type_name is required, and findRequiredView throws if it is absent.
-    view = (View) finder.findRequiredView(source, R.id.type_name, "field 'typeName'");
-    target.typeName = (TextView) finder.castView(view, R.id.type_name, "field 'typeName'");
+    view = finder.findRequiredView(source, R.id.type_name, "field 'typeName'");
+    target.typeName = finder.castView(view, R.id.type_name, "field 'typeName'");
   }
 
   /**

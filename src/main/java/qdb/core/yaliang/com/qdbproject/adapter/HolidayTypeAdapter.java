@@ -52,9 +52,9 @@ public class HolidayTypeAdapter extends QDBBaseAdapter<HolidayTypeEntity> {
             public void onClick(View v) {
                 for (int i=0;i<mDataList.size();i++){
                     if(i==position){
-                        ((HolidayTypeEntity) mDataList.get(i)).setIsCheck(true);
+                        mDataList.get(i).setIsCheck(true);
                     }else{
-                        ((HolidayTypeEntity) mDataList.get(i)).setIsCheck(false);
+                        mDataList.get(i).setIsCheck(false);
                     }
                 }
                 notifyDataSetChanged();

@@ -3,7 +3,6 @@ package qdb.core.yaliang.com.qdbproject.ui.fragment;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,7 +152,7 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
         }
         messageCountListener.onCount(i);
         Intent intent = new Intent(getActivity(), MessageDetailActivity.class);
-        intent.putExtra("data",(Parcelable) adapter.getData().get(position-1));
+        intent.putExtra("data",adapter.getData().get(position-1));
         startActivity(intent);
     }
 

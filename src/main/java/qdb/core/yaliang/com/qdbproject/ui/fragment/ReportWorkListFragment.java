@@ -2,7 +2,6 @@ package qdb.core.yaliang.com.qdbproject.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -136,7 +135,7 @@ public class ReportWorkListFragment extends Fragment implements PullToRefreshBas
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), ReportWorkDetailActivity.class);
         intent.putExtra("type", "edit");
-        intent.putExtra("data", (Parcelable) reportAdapter.getData().get(position - 1));
+        intent.putExtra("data", reportAdapter.getData().get(position - 1));
         startActivityForResult(intent, 101);
     }
 

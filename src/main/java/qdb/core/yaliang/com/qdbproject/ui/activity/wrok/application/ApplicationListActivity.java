@@ -3,7 +3,6 @@ package qdb.core.yaliang.com.qdbproject.ui.activity.wrok.application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -128,7 +127,7 @@ public class ApplicationListActivity extends BaseActivity implements PullToRefre
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         Intent intent = new Intent(this, ApplicationDetailActivity.class);
-        intent.putExtra("data", (Parcelable) applicationListAdapter.getData().get(position - 1));
+        intent.putExtra("data", applicationListAdapter.getData().get(position - 1));
         intent.putExtra("sptype", sptype);
         startActivityForResult(intent, REQUEST_CODE);
     }
