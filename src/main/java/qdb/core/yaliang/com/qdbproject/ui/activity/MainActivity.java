@@ -249,10 +249,10 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
-                case 1:
+                case AttendanceFragment.PHOTOHRAPH:
                     fragments.get(2).onActivityResult(requestCode, resultCode, data);
                     break;
-                case 3:
+                case AttendanceFragment.PHOTORESOULT:
                     fragments.get(2).onActivityResult(requestCode, resultCode, data);
                     break;
             }

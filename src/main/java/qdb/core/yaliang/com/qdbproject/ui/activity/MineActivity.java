@@ -118,15 +118,15 @@ public class MineActivity extends BaseActivity implements EventMineMessageListen
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
             switch (resultCode) {
-                case 101:
+                case EditUserMsgActivity.NAME_CODE:
                     userNameStr = data.getStringExtra("data");
                     requestUpdate(nameTag);
                     break;
-                case 102:
+                case EditUserMsgActivity.PHONE_CODE:
                     userPhoneStr = data.getStringExtra("data");
                     requestUpdate(phoneTag);
                     break;
-                case 103:
+                case EditUserMsgActivity.ADDRESS_CODE:
                     userAddressStr = data.getStringExtra("data");
                     requestUpdate(addressTag);
                     break;
@@ -142,7 +142,7 @@ public class MineActivity extends BaseActivity implements EventMineMessageListen
     @Override
     public void onNameEvent(View view) {
         Intent intent = new Intent(this, EditUserMsgActivity.class);
-        intent.putExtra(PAGE_TYPE, 101);
+        intent.putExtra(PAGE_TYPE, EditUserMsgActivity.NAME_CODE);
         intent.putExtra(PAGE_DATA, userNameStr);
         startActivityForResult(intent, REQUEST_CODE);
     }
@@ -165,7 +165,7 @@ public class MineActivity extends BaseActivity implements EventMineMessageListen
     @Override
     public void onPhoneEvent(View view) {
         Intent intent = new Intent(this, EditUserMsgActivity.class);
-        intent.putExtra(PAGE_TYPE, 102);
+        intent.putExtra(PAGE_TYPE, EditUserMsgActivity.PHONE_CODE);
         intent.putExtra(PAGE_DATA, userPhoneStr);
         startActivityForResult(intent, REQUEST_CODE);
     }
@@ -173,7 +173,7 @@ public class MineActivity extends BaseActivity implements EventMineMessageListen
     @Override
     public void onAddressEvent(View view) {
         Intent intent = new Intent(this, EditUserMsgActivity.class);
-        intent.putExtra(PAGE_TYPE, 103);
+        intent.putExtra(PAGE_TYPE, EditUserMsgActivity.ADDRESS_CODE);
         intent.putExtra(PAGE_DATA, userAddressStr);
         startActivityForResult(intent, REQUEST_CODE);
     }

@@ -168,13 +168,13 @@ public class AttendanceFragment extends BaseFragment {
             @Override
             public void OnDialogClick(int id) {
                 switch (id){
-                    case 0:
+                    case AttendDialog.COMFIRM:
                         requestAttend(type);
                         break;
-                    case 1:
+                    case AttendDialog.CANCLE:
                         dialogAttend.dismiss();
                         break;
-                    case 2:
+                    case AttendDialog.IMG:
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int hasSelfPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
