@@ -32,8 +32,6 @@ import qdb.core.yaliang.com.qdbproject.utils.SharePreUtil;
 public class QdbJPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        intent.getExtras();
-
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
 
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
@@ -71,7 +69,7 @@ public class QdbJPushReceiver extends BroadcastReceiver {
                             // An empty tag set removes all JPush tags from this device.
                             JPushInterface.setTags(BaseActivity.getmInstance(), tags, null);
                             BaseApplication.getAppContext().exit(false);
-                            Intent it = new Intent(new Intent(BaseActivity.getmInstance(), LoginActivity.class));
+                            Intent it = new Intent(BaseActivity.getmInstance(), LoginActivity.class);
                             BaseActivity.getmInstance().startActivity(it);
                         }
                     });
@@ -82,7 +80,7 @@ public class QdbJPushReceiver extends BroadcastReceiver {
                             BaseApplication.getAppContext().exit(false);
                             Set<String> tags = new HashSet<>();
                             JPushInterface.setTags(BaseActivity.getmInstance(), tags, null);
-                            Intent it = new Intent(new Intent(BaseActivity.getmInstance(), WelcomeActivity.class));
+                            Intent it = new Intent(BaseActivity.getmInstance(), WelcomeActivity.class);
                             it.putExtra("type", 1);
                             BaseActivity.getmInstance().startActivity(it);
                         }

@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
                     // 退出登出账号所有界面
                     BaseApplication.getAppContext().exit(false);
                     // 前往登陆界面
-                    Intent it = new Intent(new Intent(BaseActivity.getmInstance(), LoginActivity.class));
+                    Intent it = new Intent(BaseActivity.getmInstance(), LoginActivity.class);
                     BaseActivity.getmInstance().startActivity(it);
                 }
             });
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
                     JPushInterface.setTags(BaseActivity.getmInstance(), tags, null);
 
                     // 前往欢迎界面
-                    Intent it = new Intent(new Intent(BaseActivity.getmInstance(), WelcomeActivity.class));
+                    Intent it = new Intent(BaseActivity.getmInstance(), WelcomeActivity.class);
                     it.putExtra("type", 1);
                     BaseActivity.getmInstance().startActivity(it);
 
