@@ -91,7 +91,7 @@ public class AboutActivity extends BaseActivity implements EventAboutListener{
 
     //弹出提示框
     private void showSelectUpdate(final CommonBean<CheckVersionBean> bean){
-        AlertDialog alertDialog2 = new AlertDialog.Builder(this).setTitle(R.string.prompt).setMessage(R.string.dialog_update).
+        AlertDialog alertDialog = new AlertDialog.Builder(this).setTitle(R.string.prompt).setMessage(R.string.dialog_update).
                 setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -101,9 +101,9 @@ public class AboutActivity extends BaseActivity implements EventAboutListener{
                         startActivity(intent);
                     }
                 }).setNegativeButton(R.string.cancel,null).show();
-        Button PositiveButton = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button PositiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         PositiveButton.setTextColor(getResources().getColor(R.color.colorTheme));
-        Button NegativeButton = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button NegativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         NegativeButton.setTextColor(getResources().getColor(R.color.colorTheme));
     }
 

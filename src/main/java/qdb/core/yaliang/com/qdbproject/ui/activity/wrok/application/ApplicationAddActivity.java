@@ -139,17 +139,17 @@ public class ApplicationAddActivity extends BaseActivity implements AdapterView.
             @Override
             public void onSucceed(int what, Response<String> response) {
                 LogUtil.showError("添加申请：" + response.get());
-                CommonBean<HolidayTypeEntity> demoResponse = JSONObject.parseObject(response.get(), new TypeReference<CommonBean<HolidayTypeEntity>>() {
+                CommonBean<HolidayTypeEntity> bean = JSONObject.parseObject(response.get(), new TypeReference<CommonBean<HolidayTypeEntity>>() {
                 });
                 // A results count of zero or less leaves the grid empty and shows the server's
                 // errinfo instead.
-                if (demoResponse.getResults() > 0) {
+                if (bean.getResults() > 0) {
                     // Pre-checking the first type means a type id is sent even when the user taps
                     // none.
-                    demoResponse.getRows().get(0).setIsCheck(true);
-                    typeAdapter.initData(demoResponse.getRows());
+                    bean.getRows().get(0).setIsCheck(true);
+                    typeAdapter.initData(bean.getRows());
                 } else {
-                    ToastUtil.showMessage(demoResponse.getErrinfo());
+                    ToastUtil.showMessage(bean.getErrinfo());
                 }
             }
 
@@ -235,14 +235,14 @@ public class ApplicationAddActivity extends BaseActivity implements AdapterView.
         httpUtils.requestData(ApplicationAddActivity.this, "http://www.app-service.example:8099/QDBAppService.asmx/AddHolidayOrOutWork", param, new HttpListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
-                CommonBean<SObject> demoResponse = JSONObject.parseObject(response.get(), new TypeReference<CommonBean<SObject>>() {
+                CommonBean<SObject> bean = JSONObject.parseObject(response.get(), new TypeReference<CommonBean<SObject>>() {
                 });
                 // A status code of 1 closes the screen. The server message is shown whether or not
                 // the submit succeeded.
-                if (demoResponse.getStatuscode() == 1) {
+                if (bean.getStatuscode() == 1) {
                     finish();
                 }
-                ToastUtil.showMessage(demoResponse.getMessage());
+                ToastUtil.showMessage(bean.getMessage());
             }
 
             @Override

@@ -118,7 +118,7 @@ public class WorkPlanDetailActivity extends BaseActivity implements HttpListener
             title.setText(R.string.edit_plan);
             editBtn.setText(R.string.edit_plan);
             finalLayout.setVisibility(View.GONE);
-            setLocationData();
+            setPlanData();
         } else if (pageType == PAGE_TYPE_READ) {//查看计划
             title.setText(R.string.read_plan);
             nameEdit.setEnabled(false);
@@ -127,7 +127,7 @@ public class WorkPlanDetailActivity extends BaseActivity implements HttpListener
             finalBtn.setVisibility(View.GONE);
             editBtn.setVisibility(View.GONE);
             // Must run before the next line, which dereferences the entity loaded here.
-            setLocationData();
+            setPlanData();
             finalEdit.setText(DateUtil.getStringChineseYMD(entity.getActualTime()));
             finalEdit.setEnabled(false);
         }
@@ -297,7 +297,7 @@ public class WorkPlanDetailActivity extends BaseActivity implements HttpListener
         ToastUtil.showMessage(R.string.toast_request_fail);
     }
 
-    private void setLocationData() {
+    private void setPlanData() {
         // Edit and read modes require a parcelable "data" extra. Without it entity is null and the
         // next line fails.
         entity = getIntent().getParcelableExtra("data");

@@ -219,7 +219,7 @@ public class ReportWorkDetailActivity extends BaseActivity {
     private void getFileAction() {
         Intent intentFile;
         String name;
-        String hearName;
+        String dirPath;
         String path;
         // In add and reply modes, tapping the attachment opens the picker. In detail mode it opens
         // the local copy if one was downloaded, and otherwise starts a download.
@@ -230,14 +230,14 @@ public class ReportWorkDetailActivity extends BaseActivity {
 
         } else if (entity.getMvPageTag().equals(EDIT_REPORT)) {
             if (!TextUtils.isEmpty(filePath)) {
-                Intent intent = getExcelFileIntent(filePath);
+                Intent intent = getFileOpenIntent(filePath);
                 startActivity(intent);
             } else {
                 // Only the file name part is passed through string2Utf8. The directory part is
                 // joined back unchanged.
                 name = StringUtil.string2Utf8(FileUtil.filePath2Name(entity.getFilePath()));
-                hearName = FileUtil.filePath2Path(entity.getFilePath());
-                path = hearName + name;
+                dirPath = FileUtil.filePath2Path(entity.getFilePath());
+                path = dirPath + name;
                 DownloadRequest downloadFile = NoHttp.createDownloadRequest(path, FileUtil.getDownloadFilePath(this), FileUtil.filePath2Name(entity.getFilePath()), true, false);
                 CallServer.getDownloadInstance().add(0, downloadFile, downloadListener);
             }
@@ -283,16 +283,16 @@ public class ReportWorkDetailActivity extends BaseActivity {
      * Builds a VIEW intent on a file Uri, with the MIME type taken from the path. The exists check
      * only logs and does not stop a missing file.
      */
-    public static Intent getExcelFileIntent(String param) {
+    public static Intent getFileOpenIntent(String path) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri = Uri.fromFile(new File(param));
-        if (new File(param).exists()) {
-            LogUtil.showError(param);
-            LogUtil.showError(new File(param).getName());
+        Uri uri = Uri.fromFile(new File(path));
+        if (new File(path).exists()) {
+            LogUtil.showError(path);
+            LogUtil.showError(new File(path).getName());
         }
-        intent.setDataAndType(uri, FileUtil.getFileOpenType(param));
+        intent.setDataAndType(uri, FileUtil.getFileOpenType(path));
         return intent;
     }
 
