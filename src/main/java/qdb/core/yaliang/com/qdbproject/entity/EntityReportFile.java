@@ -3,6 +3,8 @@ package qdb.core.yaliang.com.qdbproject.entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import qdb.core.yaliang.com.qdbproject.BR;
+
 /**
  * 简报或文件实体
  */
@@ -24,7 +26,7 @@ public class EntityReportFile extends BaseObservable {
 
     public void setSearch(boolean search) {
         isSearch = search;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.search);
     }
 
     @Bindable
@@ -34,7 +36,7 @@ public class EntityReportFile extends BaseObservable {
 
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.message);
     }
 
     @Bindable
@@ -44,7 +46,7 @@ public class EntityReportFile extends BaseObservable {
 
     public void setHasResult(boolean hasResult) {
         isHasResult = hasResult;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.hasResult);
     }
 
     @Bindable
@@ -55,6 +57,6 @@ public class EntityReportFile extends BaseObservable {
     public void setClickTag(String clickTag) {
         this.clickTag = clickTag;
         // Same id as EntityWelcome.setClickTag, where it also backs a clickTag property.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickTag);
     }
 }

@@ -3,6 +3,8 @@ package qdb.core.yaliang.com.qdbproject.entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import qdb.core.yaliang.com.qdbproject.BR;
+
 /**
  * State for a data-bound view. Each setter stores the value first, then notifies with a fixed
  * property id that has to match the id generated for its getter.
@@ -25,7 +27,7 @@ public class EntityWelcome  extends BaseObservable{
 
     public void setClickTag(String clickTag) {
         this.clickTag = clickTag;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickTag);
     }
     @Bindable
     public boolean isLoading() {
@@ -34,7 +36,7 @@ public class EntityWelcome  extends BaseObservable{
 
     public void setLoading(boolean loading) {
         isLoading = loading;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -44,7 +46,7 @@ public class EntityWelcome  extends BaseObservable{
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.userName);
     }
 
     @Bindable
@@ -54,7 +56,7 @@ public class EntityWelcome  extends BaseObservable{
 
     public void setPassWord(String passWord) {
         this.passWord = passWord;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.passWord);
     }
 
     @Bindable
@@ -64,6 +66,6 @@ public class EntityWelcome  extends BaseObservable{
 
     public void setFirst(boolean first) {
         isFirst = first;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.first);
     }
 }

@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import qdb.core.yaliang.com.qdbproject.BR;
+
 /**
  * 简报实体
  */
@@ -44,7 +46,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setMvIsShowFileDelete(boolean mvIsShowFileDelete) {
         this.mvIsShowFileDelete = mvIsShowFileDelete;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.mvIsShowFileDelete);
     }
 
     @Bindable
@@ -54,7 +56,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setMvIsEnabled(boolean mvIsEnabled) {
         this.mvIsEnabled = mvIsEnabled;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.mvIsEnabled);
     }
 
     @Bindable
@@ -64,7 +66,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setMvTypeTitle(String mvTypeTitle) {
         this.mvTypeTitle = mvTypeTitle;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.mvTypeTitle);
     }
 
     @Bindable
@@ -74,7 +76,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setMvIsShowFile(boolean mvIsShowFile) {
         this.mvIsShowFile = mvIsShowFile;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.mvIsShowFile);
     }
 
     @Bindable
@@ -84,7 +86,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setMvBtnSubmit(String mvBtnSubmit) {
         this.mvBtnSubmit = mvBtnSubmit;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.mvBtnSubmit);
     }
 
     @Bindable
@@ -94,7 +96,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setMvIsDelete(boolean mvIsDelete) {
         this.mvIsDelete = mvIsDelete;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.mvIsDelete);
     }
 
     @Bindable
@@ -104,7 +106,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setMvApplicant(String mvApplicant) {
         this.mvApplicant = mvApplicant;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.mvApplicant);
     }
 
     @Bindable
@@ -120,7 +122,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
      */
     public void setMvPageTag(String mvPageTag) {
         this.mvPageTag = mvPageTag;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.mvPageTag);
         if (mvPageTag.equals("添加简报")) {
             setMvApplicant("接收人：");
             setMvBtnSubmit("添加");
@@ -143,32 +145,32 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setMvFileName(String mvFileName) {
         this.mvFileName = mvFileName;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.mvFileName);
     }
 
     public void setLoginId(String LoginId) {
         this.LoginId = LoginId;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.loginId);
     }
 
     public void setID(String ID) {
         this.ID = ID;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.iD);
     }
 
     public void setTitle(String Title) {
         this.Title = Title;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setContents(String Contents) {
         this.Contents = Contents;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.contents);
     }
 
     public void setFilePath(String FilePath) {
         this.FilePath = FilePath;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.filePath);
     }
 
     /**
@@ -178,7 +180,7 @@ public class ReportEntity extends BaseObservable implements Parcelable {
      */
     public void setType(String Type) {
         this.Type = Type;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.type);
         switch (Type) {
             case "0":
                 setMvTypeTitle("日报");
@@ -197,12 +199,12 @@ public class ReportEntity extends BaseObservable implements Parcelable {
 
     public void setCreateTime(String CreateTime) {
         this.CreateTime = CreateTime;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.createTime);
     }
 
     public void setStrUserName(String strUserName) {
         this.strUserName = strUserName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.strUserName);
     }
 
 

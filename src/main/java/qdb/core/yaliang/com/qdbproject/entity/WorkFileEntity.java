@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import qdb.core.yaliang.com.qdbproject.BR;
+
 public class WorkFileEntity extends BaseObservable implements Parcelable {
 
     private String FileName;
@@ -19,7 +21,7 @@ public class WorkFileEntity extends BaseObservable implements Parcelable {
 
     public void setImg(boolean img) {
         isImg = img;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.img);
     }
 
     @Bindable
@@ -33,8 +35,8 @@ public class WorkFileEntity extends BaseObservable implements Parcelable {
     public void setFileName(String FileName) {
         this.FileName = FileName;
         isImg = checkImg(FileName);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.fileName);
+        notifyPropertyChanged(BR.img);
     }
 
     @Bindable
@@ -44,7 +46,7 @@ public class WorkFileEntity extends BaseObservable implements Parcelable {
 
     public void setFilePath(String FilePath) {
         this.FilePath = FilePath;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.filePath);
     }
 
     @Override
