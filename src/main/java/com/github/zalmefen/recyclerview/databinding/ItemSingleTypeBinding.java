@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.github.zalmefen.recyclerview.BR;
 import com.github.zalmefen.recyclerview.Dummy;
 import com.github.zalmefen.recyclerview.R;
 
@@ -61,8 +62,8 @@ public class ItemSingleTypeBinding extends ViewDataBinding {
         // Returns true for ids 18 and 39 and false for every other id; nothing is kept either way.
         switch (variableId) {
             // item and presenter are accepted but not stored
-            case 18 :
-            case 39 :
+            case BR.item :
+            case BR.presenter :
                 return true;
             default:
                 variableSet = false;

@@ -2,6 +2,7 @@ package qdb.core.yaliang.com.qdbproject.databinding;
 
 import android.view.View;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 
 /**
@@ -78,13 +79,13 @@ public class ActivityAboutBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.event :
                 setEvent((qdb.core.yaliang.com.qdbproject.interf.EventAboutListener) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((String) variable);
                 break;
-            case 53 :
+            case BR.version :
                 setVersion((String) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class ActivityAboutBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public qdb.core.yaliang.com.qdbproject.interf.EventAboutListener getEvent() {
@@ -110,7 +111,7 @@ public class ActivityAboutBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {
@@ -121,7 +122,7 @@ public class ActivityAboutBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
     public String getVersion() {

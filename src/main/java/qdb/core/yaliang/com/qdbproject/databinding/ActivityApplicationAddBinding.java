@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 
 /**
@@ -117,19 +118,19 @@ public class ActivityApplicationAddBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 7 :
+            case BR.endDate :
                 setEndDate((java.lang.String) variable);
                 break;
-            case 8 :
+            case BR.event :
                 setEvent((qdb.core.yaliang.com.qdbproject.interf.EventApplicationAddListener) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((java.lang.String) variable);
                 break;
-            case 3 :
+            case BR.contentHint :
                 setContentHint((java.lang.String) variable);
                 break;
-            case 41 :
+            case BR.startDate :
                 setStartDate((java.lang.String) variable);
                 break;
             default:
@@ -146,7 +147,7 @@ public class ActivityApplicationAddBinding extends android.databinding.ViewDataB
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.endDate);
         super.requestRebind();
     }
     public java.lang.String getEndDate() {
@@ -157,7 +158,7 @@ public class ActivityApplicationAddBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public qdb.core.yaliang.com.qdbproject.interf.EventApplicationAddListener getEvent() {
@@ -168,7 +169,7 @@ public class ActivityApplicationAddBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public java.lang.String getTitleName() {
@@ -179,7 +180,7 @@ public class ActivityApplicationAddBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.contentHint);
         super.requestRebind();
     }
     public java.lang.String getContentHint() {
@@ -190,7 +191,7 @@ public class ActivityApplicationAddBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.startDate);
         super.requestRebind();
     }
     public java.lang.String getStartDate() {

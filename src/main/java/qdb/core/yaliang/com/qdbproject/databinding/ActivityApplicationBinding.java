@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 
 /**
@@ -72,10 +73,10 @@ public class ActivityApplicationBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.event :
                 setEvent((qdb.core.yaliang.com.qdbproject.interf.EventApplicationListener) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((java.lang.String) variable);
                 break;
             default:
@@ -90,7 +91,7 @@ public class ActivityApplicationBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public qdb.core.yaliang.com.qdbproject.interf.EventApplicationListener getEvent() {
@@ -101,7 +102,7 @@ public class ActivityApplicationBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public java.lang.String getTitleName() {

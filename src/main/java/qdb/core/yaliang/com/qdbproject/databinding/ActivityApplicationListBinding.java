@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 
 /**
@@ -70,10 +71,10 @@ public class ActivityApplicationListBinding extends android.databinding.ViewData
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.event :
                 setEvent((qdb.core.yaliang.com.qdbproject.interf.EventApplicationListListener) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((java.lang.String) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class ActivityApplicationListBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public qdb.core.yaliang.com.qdbproject.interf.EventApplicationListListener getEvent() {
@@ -99,7 +100,7 @@ public class ActivityApplicationListBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public java.lang.String getTitleName() {

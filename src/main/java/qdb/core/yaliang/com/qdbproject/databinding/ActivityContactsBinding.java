@@ -2,6 +2,7 @@ package qdb.core.yaliang.com.qdbproject.databinding;
 
 import android.view.View;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 
 public class ActivityContactsBinding extends android.databinding.ViewDataBinding {
@@ -63,7 +64,7 @@ public class ActivityContactsBinding extends android.databinding.ViewDataBinding
         switch (variableId) {
             // 44 must match the id passed to notifyPropertyChanged in setTitleName. Unknown ids
             // return false so the caller can tell that nothing was set.
-            case 44 :
+            case BR.titleName :
                 setTitleName((String) variable);
                 break;
             default:
@@ -79,7 +80,7 @@ public class ActivityContactsBinding extends android.databinding.ViewDataBinding
             // Set the bit before requesting a rebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {

@@ -2,6 +2,7 @@ package qdb.core.yaliang.com.qdbproject.databinding;
 
 import android.view.View;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 
 /**
@@ -67,10 +68,10 @@ public class ActivityFeekBackBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.event :
                 setEvent((qdb.core.yaliang.com.qdbproject.interf.EventFeekBackListener) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((String) variable);
                 break;
             default:
@@ -85,7 +86,7 @@ public class ActivityFeekBackBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public qdb.core.yaliang.com.qdbproject.interf.EventFeekBackListener getEvent() {
@@ -96,7 +97,7 @@ public class ActivityFeekBackBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {

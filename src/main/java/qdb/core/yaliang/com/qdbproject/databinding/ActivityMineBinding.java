@@ -2,6 +2,7 @@ package qdb.core.yaliang.com.qdbproject.databinding;
 
 import android.view.View;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 
 public class ActivityMineBinding extends android.databinding.ViewDataBinding {
@@ -115,31 +116,31 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         switch (variableId) {
             // Each case id must match the id used by that setter's notifyPropertyChanged. A value
             // of the wrong type throws ClassCastException from the cast.
-            case 50 :
+            case BR.userName :
                 setUserName((String) variable);
                 break;
-            case 8 :
+            case BR.event :
                 setEvent((qdb.core.yaliang.com.qdbproject.interf.EventMineMessageListener) variable);
                 break;
-            case 52 :
+            case BR.userSex :
                 setUserSex((String) variable);
                 break;
-            case 46 :
+            case BR.userAddress :
                 setUserAddress((String) variable);
                 break;
-            case 51 :
+            case BR.userPhone :
                 setUserPhone((String) variable);
                 break;
-            case 49 :
+            case BR.userJobName :
                 setUserJobName((String) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((String) variable);
                 break;
-            case 48 :
+            case BR.userId :
                 setUserId((String) variable);
                 break;
-            case 47 :
+            case BR.userCompany :
                 setUserCompany((String) variable);
                 break;
             default:
@@ -155,7 +156,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
             // Set the dirty bit before requesting a rebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.userName);
         super.requestRebind();
     }
     public String getUserName() {
@@ -166,7 +167,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public qdb.core.yaliang.com.qdbproject.interf.EventMineMessageListener getEvent() {
@@ -177,7 +178,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.userSex);
         super.requestRebind();
     }
     public String getUserSex() {
@@ -188,7 +189,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.userAddress);
         super.requestRebind();
     }
     public String getUserAddress() {
@@ -199,7 +200,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.userPhone);
         super.requestRebind();
     }
     public String getUserPhone() {
@@ -210,7 +211,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.userJobName);
         super.requestRebind();
     }
     public String getUserJobName() {
@@ -221,7 +222,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {
@@ -232,7 +233,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.userId);
         super.requestRebind();
     }
     public String getUserId() {
@@ -243,7 +244,7 @@ public class ActivityMineBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.userCompany);
         super.requestRebind();
     }
     public String getUserCompany() {

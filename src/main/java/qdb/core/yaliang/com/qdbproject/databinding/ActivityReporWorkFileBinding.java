@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.EntityReportFile;
 import qdb.core.yaliang.com.qdbproject.interf.EventReportFileListener;
@@ -111,10 +112,10 @@ public class ActivityReporWorkFileBinding extends ViewDataBinding  {
         // Ids other than 8 and 24 are ignored, and returning false reports that to the caller.
         boolean variableSet = true;
         // 8: event, 24: modeReportFile
-        if (8 == variableId) {
+        if (BR.event == variableId) {
             setEvent((EventReportFileListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.modeReportFile == variableId) {
             setModeReportFile((EntityReportFile) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ActivityReporWorkFileBinding extends ViewDataBinding  {
             // are rebuilt.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityReporWorkFileBinding extends ViewDataBinding  {
             // message, tab colours and clickability.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.modeReportFile);
         super.requestRebind();
     }
 
@@ -171,35 +172,35 @@ public class ActivityReporWorkFileBinding extends ViewDataBinding  {
         // it. Field ids not listed return false, which requests no rebind.
         switch (fieldId) {
             // whole object
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // clickTag
-            case 2: {
+            case BR.clickTag: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // hasResult
-            case 12: {
+            case BR.hasResult: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // message
-            case 21: {
+            case BR.message: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // search
-            case 40: {
+            case BR.search: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -2,6 +2,7 @@ package qdb.core.yaliang.com.qdbproject.databinding;
 
 import android.view.View;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 
 /**
@@ -73,10 +74,10 @@ public class ActivityUpdatePasdBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.event :
                 setEvent((qdb.core.yaliang.com.qdbproject.interf.EventUpdatePasdListener) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((String) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class ActivityUpdatePasdBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public qdb.core.yaliang.com.qdbproject.interf.EventUpdatePasdListener getEvent() {
@@ -102,7 +103,7 @@ public class ActivityUpdatePasdBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {

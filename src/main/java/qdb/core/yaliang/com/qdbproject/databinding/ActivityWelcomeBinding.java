@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.EntityWelcome;
 import qdb.core.yaliang.com.qdbproject.view.progress.CircularProgressBar;
@@ -103,7 +104,7 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
         switch (variableId) {
             // Only id 22 is accepted. Any other id returns false, so the caller can tell this
             // layout has no such variable.
-            case 22:
+            case BR.modeEntity:
                 setModeEntity((EntityWelcome) variable);
                 break;
             default:
@@ -121,7 +122,7 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
             // 0x1 is in every mask, so a new entity, including null, refreshes all bound views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.modeEntity);
         super.requestRebind();
     }
 
@@ -143,22 +144,22 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
         // visibility) includes. Field 11 sets 0x4, only in 0x1d (radio group visibility). Field 2
         // sets 0x8, in both 0x19 (checked states) and 0x1d. Any other id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 2) {
+        } else if (fieldId == BR.clickTag) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.first) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 19) {
+        } else if (fieldId == BR.loading) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.ReportEntity;
 import qdb.core.yaliang.com.qdbproject.interf.EventReportWorkListener;
@@ -203,9 +204,9 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         // Returns false for ids this layout doesn't declare, so the caller can tell the variable
         // was ignored.
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.event == variableId) {
             setEvent(((EventReportWorkListener) (variable)));
-        } else if (23 == variableId) {
+        } else if (BR.modeReport == variableId) {
             setModeReport(((ReportEntity) (variable)));
         } else {
             variableSet = false;
@@ -222,7 +223,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.modeReport);
         super.requestRebind();
     }
 
@@ -261,79 +262,79 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
      * includes. Unlisted ids return false and trigger no rebind.
      */
     private boolean onChangeModeReport(ReportEntity ModeReport, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole model changed
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.contents) {
             // contents
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.mvApplicant) {
             // mvApplicant
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.mvBtnSubmit) {
             // mvBtnSubmit
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 27) {
+        } else if (fieldId == BR.mvFileName) {
             // mvFileName
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 28) {
+        } else if (fieldId == BR.mvIsDelete) {
             // mvIsDelete
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.mvIsEnabled) {
             // mvIsEnabled
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == BR.mvIsShowFile) {
             // mvIsShowFile
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 31) {
+        } else if (fieldId == BR.mvIsShowFileDelete) {
             // mvIsShowFileDelete
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.mvPageTag) {
             // mvPageTag
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 33) {
+        } else if (fieldId == BR.mvTypeTitle) {
             // mvTypeTitle
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == BR.strUserName) {
             // strUserName
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 43) {
+        } else if (fieldId == BR.title) {
             // title
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

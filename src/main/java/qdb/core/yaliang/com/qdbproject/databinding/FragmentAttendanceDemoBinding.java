@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.interf.EventAttendanceListener;
 
@@ -91,19 +92,19 @@ public class FragmentAttendanceDemoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.address:
                 setAddress((String) variable);
                 return true;
-            case 6:
+            case BR.date:
                 setDate((String) variable);
                 return true;
-            case 8:
+            case BR.event:
                 setEvent((EventAttendanceListener) variable);
                 return true;
-            case 17:
+            case BR.isShowProgressBar:
                 setIsShowProgressBar((Boolean) variable);
                 return true;
-            case 44:
+            case BR.titleName:
                 setTitleName((String) variable);
                 return true;
         }
@@ -115,7 +116,7 @@ public class FragmentAttendanceDemoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public EventAttendanceListener getEvent() {
@@ -127,7 +128,7 @@ public class FragmentAttendanceDemoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {
@@ -139,7 +140,7 @@ public class FragmentAttendanceDemoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public String getDate() {
@@ -151,7 +152,7 @@ public class FragmentAttendanceDemoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
     public String getAddress() {
@@ -163,7 +164,7 @@ public class FragmentAttendanceDemoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isShowProgressBar);
         super.requestRebind();
     }
     public boolean getIsShowProgressBar() {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.interf.EventNotDataListener;
 
@@ -106,19 +107,19 @@ public class FragmentMessageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 35 :
+            case BR.noDataIsShow :
                 setNoDataIsShow((Boolean) variable);
                 break;
-            case 36 :
+            case BR.noDataRefresh :
                 setNoDataRefresh((EventNotDataListener) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((String) variable);
                 break;
-            case 34 :
+            case BR.noDataImage :
                 setNoDataImage((Drawable) variable);
                 break;
-            case 37 :
+            case BR.noDataText :
                 setNoDataText((String) variable);
                 break;
             default :
@@ -137,7 +138,7 @@ public class FragmentMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.noDataIsShow);
         super.requestRebind();
     }
     public Boolean getNoDataIsShow() {
@@ -148,7 +149,7 @@ public class FragmentMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.noDataRefresh);
         super.requestRebind();
     }
     public EventNotDataListener getNoDataRefresh() {
@@ -159,7 +160,7 @@ public class FragmentMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {
@@ -170,7 +171,7 @@ public class FragmentMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.noDataImage);
         super.requestRebind();
     }
     public Drawable getNoDataImage() {
@@ -181,7 +182,7 @@ public class FragmentMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
     public String getNoDataText() {

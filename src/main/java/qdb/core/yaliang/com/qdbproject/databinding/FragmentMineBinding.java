@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.interf.EventMineListener;
 import qdb.core.yaliang.com.qdbproject.view.roundimg.RoundedImageView;
@@ -129,19 +130,19 @@ public class FragmentMineBinding extends ViewDataBinding {
             // These are the generated variable ids. 44 is also the titleName id in
             // FragmentMessageBinding, so the same id sets the title on either binding. Unknown ids
             // return false, and a value of the wrong type throws ClassCastException.
-            case 50 :
+            case BR.userName :
                 setUserName((String) variable);
                 break;
-            case 8 :
+            case BR.event :
                 setEvent((EventMineListener) variable);
                 break;
-            case 15 :
+            case BR.isPushCheck :
                 setIsPushCheck((Boolean) variable);
                 break;
-            case 44 :
+            case BR.titleName :
                 setTitleName((String) variable);
                 break;
-            case 48 :
+            case BR.userId :
                 setUserId((String) variable);
                 break;
             default :
@@ -156,7 +157,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.userName);
         super.requestRebind();
     }
     public String getUserName() {
@@ -170,7 +171,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public EventMineListener getEvent() {
@@ -181,7 +182,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isPushCheck);
         super.requestRebind();
     }
     public Boolean getIsPushCheck() {
@@ -192,7 +193,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {
@@ -203,7 +204,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.userId);
         super.requestRebind();
     }
     public String getUserId() {

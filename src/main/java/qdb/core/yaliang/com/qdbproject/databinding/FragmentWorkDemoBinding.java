@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.interf.EventWorkListener;
 
@@ -99,11 +100,11 @@ public class FragmentWorkDemoBinding extends ViewDataBinding  {
         // is not a variable of this layout.
         switch(variableId) {
 
-            case 8:
+            case BR.event:
                 setEvent((EventWorkListener) variable);
                 break;
 
-            case 44:
+            case BR.titleName:
                 setTitleName((String) variable);
                 break;
 
@@ -124,7 +125,7 @@ public class FragmentWorkDemoBinding extends ViewDataBinding  {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public EventWorkListener getEvent() {
@@ -141,7 +142,7 @@ public class FragmentWorkDemoBinding extends ViewDataBinding  {
             mDirtyFlags |= 2L;
         }
 
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.titleName);
         super.requestRebind();
     }
     public String getTitleName() {

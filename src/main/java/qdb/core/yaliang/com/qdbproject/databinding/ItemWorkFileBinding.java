@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.WorkFileEntity;
 import qdb.core.yaliang.com.qdbproject.ui.activity.wrok.report.ReportWorkFileActivity;
@@ -80,11 +81,11 @@ public class ItemWorkFileBinding extends ViewDataBinding implements android.data
 
         switch(variableId) {
 
-            case 18:
+            case BR.item:
                 setItem((WorkFileEntity) variable);
                 break;
 
-            case 39:
+            case BR.presenter:
                 setPresenter((ReportWorkFileActivity.Presenter) variable);
                 break;
 
@@ -103,7 +104,7 @@ public class ItemWorkFileBinding extends ViewDataBinding implements android.data
             mDirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public WorkFileEntity getItem() {
@@ -119,7 +120,7 @@ public class ItemWorkFileBinding extends ViewDataBinding implements android.data
             mDirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ReportWorkFileActivity.Presenter getPresenter() {
@@ -140,28 +141,28 @@ public class ItemWorkFileBinding extends ViewDataBinding implements android.data
      */
     private boolean onChangeItem(WorkFileEntity Item, int fieldId) {
         // whole item
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // item.fileName
-        else if (fieldId == 9) {
+        else if (fieldId == BR.fileName) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // item.filePath
-        else if (fieldId == 10) {
+        else if (fieldId == BR.filePath) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // item.img
-        else if (fieldId == 14) {
+        else if (fieldId == BR.img) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import qdb.core.yaliang.com.qdbproject.BR;
+
 /**
  * Binds the empty-state layout. Four views are driven by a visibility flag, an image, a text and a
  * refresh listener. Each variable owns one dirty bit (0x1 flag, 0x2 listener, 0x4 image, 0x8
@@ -71,16 +73,16 @@ public class LayoutNotDataBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes no field.
-        if (36 == variableId) {
+        if (BR.noDataRefresh == variableId) {
             setNoDataRefresh((qdb.core.yaliang.com.qdbproject.interf.EventNotDataListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.noDataImage == variableId) {
             setNoDataImage((android.graphics.drawable.Drawable) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.noDataText == variableId) {
             setNoDataText((java.lang.String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.noDataIsShow == variableId) {
             setNoDataIsShow((java.lang.Boolean) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class LayoutNotDataBinding extends android.databinding.ViewDataBinding  {
             // the new value.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.noDataRefresh);
         super.requestRebind();
     }
     public qdb.core.yaliang.com.qdbproject.interf.EventNotDataListener getNoDataRefresh() {
@@ -107,7 +109,7 @@ public class LayoutNotDataBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.noDataImage);
         super.requestRebind();
     }
     public android.graphics.drawable.Drawable getNoDataImage() {
@@ -118,7 +120,7 @@ public class LayoutNotDataBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
     public java.lang.String getNoDataText() {
@@ -129,7 +131,7 @@ public class LayoutNotDataBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.noDataIsShow);
         super.requestRebind();
     }
     public java.lang.Boolean getNoDataIsShow() {
