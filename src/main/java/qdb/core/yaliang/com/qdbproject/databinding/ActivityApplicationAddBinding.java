@@ -264,7 +264,7 @@ public class ActivityApplicationAddBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityApplicationAddBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityApplicationAddBinding) DataBindingUtil.inflate(inflater, R.layout.activity_application_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityApplicationAddBinding>inflate(inflater, R.layout.activity_application_add, root, attachToRoot, bindingComponent);
     }
     public static ActivityApplicationAddBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

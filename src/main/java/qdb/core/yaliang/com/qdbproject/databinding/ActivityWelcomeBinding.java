@@ -332,7 +332,7 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
     }
 
     public static ActivityWelcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityWelcomeBinding) DataBindingUtil.<ActivityWelcomeBinding>inflate(inflater, qdb.core.yaliang.com.qdbproject.R.layout.activity_welcome, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWelcomeBinding>inflate(inflater, qdb.core.yaliang.com.qdbproject.R.layout.activity_welcome, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityWelcomeBinding inflate(LayoutInflater inflater) {

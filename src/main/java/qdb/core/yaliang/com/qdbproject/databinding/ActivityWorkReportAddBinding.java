@@ -691,7 +691,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
     public static ActivityWorkReportAddBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                        DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.activity_work_report_add maps to this binding class.
-        return ((ActivityWorkReportAddBinding) (DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_work_report_add, root, attachToRoot, bindingComponent)));
+        return DataBindingUtil.<ActivityWorkReportAddBinding>inflate(inflater, R.layout.activity_work_report_add, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityWorkReportAddBinding inflate(LayoutInflater inflater) {
@@ -711,7 +711,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         // Rejects any view not inflated from this layout's root, including one with no tag, before
         // the constructor casts its children.
         if (!"layout/activity_work_report_add_0".equals(view.getTag())) {
-            throw new RuntimeException((("view tag isn\'t correct on view:" + view.getTag()) + ""));
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityWorkReportAddBinding(bindingComponent, view);
     }
