@@ -362,7 +362,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         java.lang.String modeMvPageTag = null;
         android.view.View.OnClickListener EventSubmitCom = null;
         int modeMvShowFileDeleteViewGONEViewVISIBLE = 0;
-        android.view.View.OnClickListener EventMvApplicantCom = null;
+        android.view.View.OnClickListener EventShowApplicantCom = null;
         android.view.View.OnClickListener EventMenuDeleteCom = null;
         boolean modeEnabled = false;
         android.view.View.OnClickListener EventBackCom = null;
@@ -391,7 +391,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
                 // read event::onSubmitEvent(android.view.View)
                 EventSubmitCom = (((mSubmitClickListener == null) ? (mSubmitClickListener = new OnClickListenerImpl1()) : mSubmitClickListener).setValue(event));
                 // read event::onShowApplicantEvent(android.view.View)
-                EventMvApplicantCom = (((mShowApplicantClickListener == null) ? (mShowApplicantClickListener = new OnClickListenerImpl2()) : mShowApplicantClickListener).setValue(event));
+                EventShowApplicantCom = (((mShowApplicantClickListener == null) ? (mShowApplicantClickListener = new OnClickListenerImpl2()) : mShowApplicantClickListener).setValue(event));
                 // read event::onMenuDeleteEvent(android.view.View)
                 EventMenuDeleteCom = (((mMenuDeleteClickListener == null) ? (mMenuDeleteClickListener = new OnClickListenerImpl3()) : mMenuDeleteClickListener).setValue(event));
                 // read event::onBackEvent(android.view.View)
@@ -519,7 +519,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
             this.mboundView11.setOnClickListener(EventReportFileDeleteCom);
             // The applicant chooser is opened by clicking the user-name field, while the applicant
             // name itself is shown in the separate text view bound just above.
-            this.mboundView13.setOnClickListener(EventMvApplicantCom);
+            this.mboundView13.setOnClickListener(EventShowApplicantCom);
             this.mboundView14.setOnClickListener(EventSubmitCom);
             this.mboundView3.setOnClickListener(EventMenuDeleteCom);
             this.mboundView6.setOnClickListener(EventShowTypeCom);

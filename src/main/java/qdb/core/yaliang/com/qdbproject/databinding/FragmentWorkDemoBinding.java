@@ -171,7 +171,7 @@ public class FragmentWorkDemoBinding extends ViewDataBinding  {
 
         // field declarations
         android.view.View.OnClickListener eventApplicantAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener titleNameEventSimpleReportAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener eventSimpleReportAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener eventPlanAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener eventSelectShopAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener eventApplicationAndroidViewViewOnClickListener = null;
@@ -199,7 +199,7 @@ public class FragmentWorkDemoBinding extends ViewDataBinding  {
                     this.mSimpleReportListener = new OnClickListenerImpl1();
                 }
                 this.mSimpleReportListener.setValue(Event);
-                titleNameEventSimpleReportAndroidViewViewOnClickListener = this.mSimpleReportListener;
+                eventSimpleReportAndroidViewViewOnClickListener = this.mSimpleReportListener;
                 // read event::onPlan
                 if (this.mPlanListener == null) {
                     this.mPlanListener = new OnClickListenerImpl2();
@@ -232,7 +232,7 @@ public class FragmentWorkDemoBinding extends ViewDataBinding  {
             this.mboundView3.setOnClickListener(eventApplicantAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(eventApplicationAndroidViewViewOnClickListener);
             this.mboundView5.setOnClickListener(eventSelectShopAndroidViewViewOnClickListener);
-            this.mboundView6.setOnClickListener(titleNameEventSimpleReportAndroidViewViewOnClickListener);
+            this.mboundView6.setOnClickListener(eventSimpleReportAndroidViewViewOnClickListener);
         }
     }
 
