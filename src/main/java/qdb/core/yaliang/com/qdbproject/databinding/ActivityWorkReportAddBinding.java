@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import qdb.core.yaliang.com.qdbproject.BR;
 import qdb.core.yaliang.com.qdbproject.R;
 import qdb.core.yaliang.com.qdbproject.entity.ReportEntity;
 import qdb.core.yaliang.com.qdbproject.interf.EventReportWorkListener;
@@ -203,9 +204,9 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         // Returns false for ids this layout doesn't declare, so the caller can tell the variable
         // was ignored.
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.event == variableId) {
             setEvent(((EventReportWorkListener) (variable)));
-        } else if (23 == variableId) {
+        } else if (BR.modeReport == variableId) {
             setModeReport(((ReportEntity) (variable)));
         } else {
             variableSet = false;
@@ -222,7 +223,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.modeReport);
         super.requestRebind();
     }
 
@@ -261,79 +262,79 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
      * includes. Unlisted ids return false and trigger no rebind.
      */
     private boolean onChangeModeReport(ReportEntity ModeReport, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole model changed
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.contents) {
             // contents
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.mvApplicant) {
             // mvApplicant
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.mvBtnSubmit) {
             // mvBtnSubmit
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 27) {
+        } else if (fieldId == BR.mvFileName) {
             // mvFileName
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 28) {
+        } else if (fieldId == BR.mvIsDelete) {
             // mvIsDelete
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.mvIsEnabled) {
             // mvIsEnabled
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == BR.mvIsShowFile) {
             // mvIsShowFile
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 31) {
+        } else if (fieldId == BR.mvIsShowFileDelete) {
             // mvIsShowFileDelete
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.mvPageTag) {
             // mvPageTag
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 33) {
+        } else if (fieldId == BR.mvTypeTitle) {
             // mvTypeTitle
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == BR.strUserName) {
             // strUserName
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 43) {
+        } else if (fieldId == BR.title) {
             // title
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -361,7 +362,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         java.lang.String modeMvPageTag = null;
         android.view.View.OnClickListener EventSubmitCom = null;
         int modeMvShowFileDeleteViewGONEViewVISIBLE = 0;
-        android.view.View.OnClickListener EventMvApplicantCom = null;
+        android.view.View.OnClickListener EventShowApplicantCom = null;
         android.view.View.OnClickListener EventMenuDeleteCom = null;
         boolean modeEnabled = false;
         android.view.View.OnClickListener EventBackCom = null;
@@ -390,7 +391,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
                 // read event::onSubmitEvent(android.view.View)
                 EventSubmitCom = (((mSubmitClickListener == null) ? (mSubmitClickListener = new OnClickListenerImpl1()) : mSubmitClickListener).setValue(event));
                 // read event::onShowApplicantEvent(android.view.View)
-                EventMvApplicantCom = (((mShowApplicantClickListener == null) ? (mShowApplicantClickListener = new OnClickListenerImpl2()) : mShowApplicantClickListener).setValue(event));
+                EventShowApplicantCom = (((mShowApplicantClickListener == null) ? (mShowApplicantClickListener = new OnClickListenerImpl2()) : mShowApplicantClickListener).setValue(event));
                 // read event::onMenuDeleteEvent(android.view.View)
                 EventMenuDeleteCom = (((mMenuDeleteClickListener == null) ? (mMenuDeleteClickListener = new OnClickListenerImpl3()) : mMenuDeleteClickListener).setValue(event));
                 // read event::onBackEvent(android.view.View)
@@ -518,7 +519,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
             this.mboundView11.setOnClickListener(EventReportFileDeleteCom);
             // The applicant chooser is opened by clicking the user-name field, while the applicant
             // name itself is shown in the separate text view bound just above.
-            this.mboundView13.setOnClickListener(EventMvApplicantCom);
+            this.mboundView13.setOnClickListener(EventShowApplicantCom);
             this.mboundView14.setOnClickListener(EventSubmitCom);
             this.mboundView3.setOnClickListener(EventMenuDeleteCom);
             this.mboundView6.setOnClickListener(EventShowTypeCom);
@@ -690,7 +691,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
     public static ActivityWorkReportAddBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                        DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.activity_work_report_add maps to this binding class.
-        return ((ActivityWorkReportAddBinding) (DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_work_report_add, root, attachToRoot, bindingComponent)));
+        return DataBindingUtil.<ActivityWorkReportAddBinding>inflate(inflater, R.layout.activity_work_report_add, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityWorkReportAddBinding inflate(LayoutInflater inflater) {
@@ -710,7 +711,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
         // Rejects any view not inflated from this layout's root, including one with no tag, before
         // the constructor casts its children.
         if (!"layout/activity_work_report_add_0".equals(view.getTag())) {
-            throw new RuntimeException((("view tag isn\'t correct on view:" + view.getTag()) + ""));
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityWorkReportAddBinding(bindingComponent, view);
     }
