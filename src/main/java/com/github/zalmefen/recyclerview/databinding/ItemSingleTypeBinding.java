@@ -59,7 +59,7 @@ public class ItemSingleTypeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Returns true for ids 18 and 39 and false for every other id; nothing is kept either way.
+        // Returns true for item and presenter and false for every other id; nothing is kept either way.
         switch (variableId) {
             // item and presenter are accepted but not stored
             case BR.item :

@@ -102,7 +102,7 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 22 is accepted. Any other id returns false, so the caller can tell this
+            // Only modeEntity is accepted. Any other id returns false, so the caller can tell this
             // layout has no such variable.
             case BR.modeEntity:
                 setModeEntity((EntityWelcome) variable);
@@ -140,8 +140,8 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModeEntity(EntityWelcome ModeEntity, int fieldId) {
-        // Field id 0 dirties everything. Field 19 sets 0x2, which only mask 0x13 (progress
-        // visibility) includes. Field 11 sets 0x4, only in 0x1d (radio group visibility). Field 2
+        // BR._all dirties everything. loading sets 0x2, which only mask 0x13 (progress
+        // visibility) includes. first sets 0x4, only in 0x1d (radio group visibility). clickTag
         // sets 0x8, in both 0x19 (checked states) and 0x1d. Any other id returns false and
         // triggers no rebind.
         if (fieldId == BR._all) {

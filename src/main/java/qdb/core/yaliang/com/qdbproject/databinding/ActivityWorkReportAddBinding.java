@@ -21,8 +21,8 @@ import qdb.core.yaliang.com.qdbproject.entity.ReportEntity;
 import qdb.core.yaliang.com.qdbproject.interf.EventReportWorkListener;
 
 /**
- * Binds the add-work-report layout to a ReportEntity (variable id 23) and an
- * EventReportWorkListener (variable id 8). Each bit of mDirtyFlags marks one input that needs
+ * Binds the add-work-report layout to a ReportEntity (variable modeReport) and an
+ * EventReportWorkListener (variable event). Each bit of mDirtyFlags marks one input that needs
  * re-applying: 0x1 is the whole model, 0x2 the listener, 0x4 to 0x2000 single model properties,
  * and 0x4000 a full refresh.
  */
@@ -258,7 +258,7 @@ public class ActivityWorkReportAddBinding extends ViewDataBinding {
 
     /**
      * Maps a model property change to its dirty bit, so the next pass updates only the views that
-     * read it. Field id 0 means the whole object changed and sets 0x1, which every model mask
+     * read it. BR._all means the whole object changed and sets 0x1, which every model mask
      * includes. Unlisted ids return false and trigger no rebind.
      */
     private boolean onChangeModeReport(ReportEntity ModeReport, int fieldId) {

@@ -6,8 +6,8 @@ import android.databinding.Bindable;
 import qdb.core.yaliang.com.qdbproject.BR;
 
 /**
- * State for a data-bound view. Each setter stores the value first, then notifies with a fixed
- * property id that has to match the id generated for its getter.
+ * State for a data-bound view. Each setter stores the value first, then notifies with the BR
+ * id of its getter's property.
  */
 public class EntityWelcome  extends BaseObservable{
 
